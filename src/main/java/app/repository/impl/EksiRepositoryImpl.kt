@@ -1,0 +1,162 @@
+package app.repository.impl
+
+import app.repository.Result
+import app.repository.SozlukRepository
+import app.repository.TopicFilter
+import app.repository.remote.parser.ChannelParser
+import app.repository.remote.parser.EntryPageParser
+import app.repository.remote.parser.SearchResultParser
+import app.repository.remote.parser.TopicListParser
+import app.repository.remote.parser.TopicsPageParser
+import com.sylemex.repository.model.AuthorEntriesResult
+import com.sylemex.repository.model.Channel
+import com.sylemex.repository.model.EntriesResult
+import com.sylemex.repository.model.FavouriteTopic
+import com.sylemex.repository.model.SearchResult
+import com.sylemex.repository.model.TitleIdPair
+import com.sylemex.repository.model.TopicPage
+
+/**
+ * Sozluk Repository implementation.
+ * Handles the remote data source and the favourites database, parses the responses
+ * and returns the appropriate result
+ */
+class EksiRepositoryImpl(
+    private val service: SozlukService = ApiClient.provideService(),
+    private val eksiDatabase: FavouritesStore
+) : SozlukRepository {
+
+    override suspend fun getTopics(path: String, page: Int): Result<TopicPage> {
+        return try {
+            val pageHtml = service.fetchPage(path, page)
+            // The page number in the result is the one requested, not one read from the returned
+            // HTML.
+            Result.Success(TopicPage(SearchResultParser.parseSearchResults(pageHtml), page))
+        } catch (e: Exception) {
+            // Any exception from fetching or parsing ends up as Result.Empty, so callers cannot
+            // tell a failure from a page with no results. Every method in this class follows the
+            // same rule.
+            Result.Empty
+        }
+    }
+
+    override suspend fun getEntry(entryId: String): Result<EntriesResult> {
+        return try {
+            val pageHtml = service.fetchEntry(entryId)
+            Result.Success(EntryPageParser.parsePage(pageHtml))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getEntries(path: String, page: Int, filter: TopicFilter): Result<EntriesResult> {
+        return try {
+            // Paths containing "--" are topic pages; anything else is resolved through the topic search
+            val pageHtmlResponse = if (path.contains("--")) {
+                service.fetchPathPage(path, page, filter.param)
+            } else {
+                // On this branch page and filter are not sent, yet the response goes through the
+                // same entry-page parser as a topic page.
+                service.searchTopics(path)
+            }
+
+            Result.Success(EntryPageParser.parsePage(pageHtmlResponse))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getAuthorEntries(nick: String, page: Int): Result<AuthorEntriesResult> {
+        return try {
+            val userEntriesHtmlResponse = service.fetchUserEntries(nick, page)
+            Result.Success(
+                AuthorEntriesResult(
+                    TopicListParser.parseTopics(userEntriesHtmlResponse),
+                    page
+                )
+            )
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getTodayTopics(page: Int): Result<TopicPage> {
+        return try {
+            val todaysPageHtml = service.fetchTodayTopics(page)
+            Result.Success(TopicPage(SearchResultParser.parseSearchResults(todaysPageHtml), page))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getChannelList(): Result<List<Channel>> {
+        return try {
+            val channelsHtml = service.fetchChannels()
+            Result.Success(ChannelParser.parseChannels(channelsHtml))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getDebeList(): Result<List<TitleIdPair>> {
+        return try {
+            val debeResultsHtml = service.fetchDebe()
+            Result.Success(TopicsPageParser.parseTopicList(debeResultsHtml))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getAuthorFavourites(nick: String, page: Int): Result<AuthorEntriesResult> {
+        return try {
+            val response = service.fetchFavouriteEntries(nick, page)
+            Result.Success(
+                AuthorEntriesResult(
+                    TopicListParser.parseTopics(response),
+                    page
+                )
+            )
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun getFavourites(): Result<List<FavouriteTopic>> {
+        return try {
+            // Favourites come from the local store rather than the service, but errors still map
+            // to Result.Empty.
+            Result.Success(eksiDatabase.getFavourites())
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun addFavourite(topic: FavouriteTopic): Result<List<FavouriteTopic>> {
+        return try {
+            // The store returns the whole list after the change, so callers get the new list
+            // without a second read. removeFavourite works the same way.
+            Result.Success(eksiDatabase.addFavourite(topic))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun removeFavourite(topic: FavouriteTopic): Result<List<FavouriteTopic>> {
+        return try {
+            Result.Success(eksiDatabase.removeFavourite(topic))
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+
+    override suspend fun searchTopic(query: String): Result<List<SearchResult>> {
+        return try {
+            val response = service.searchAutocomplete(query)
+            // Each title becomes a search result whose second value swaps spaces for "+", so "foo
+            // bar baz" gives "foo bar baz" and "foo+bar+baz".
+            return Result.Success(response.titles.map { SearchResult(it, it.replace(" ", "+")) })
+        } catch (e: Exception) {
+            Result.Empty
+        }
+    }
+}

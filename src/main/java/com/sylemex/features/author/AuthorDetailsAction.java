@@ -1,0 +1,89 @@
+package com.sylemex.features.author;
+
+import com.sylemex.features.entrylist.adapter.EntryAction;
+
+import h.y.c.l_2;
+
+/**
+ * Actions the author screen can send. The four string kinds store their value as given.
+ * EntryActionRequest is the only kind that passes its argument to l_2.e first.
+ */
+public abstract class AuthorDetailsAction {
+    public static final class FollowAction extends AuthorDetailsAction {
+
+        public FollowAction(String value) {
+            this.value = value;
+        }
+
+        private final String value;
+
+        public final String getValue() {
+            return value;
+        }
+    }
+
+    public static final class UnfollowAction extends AuthorDetailsAction {
+
+        public UnfollowAction(String value) {
+            this.value = value;
+        }
+
+        private final String value;
+
+        public final String getValue() {
+            return value;
+        }
+    }
+
+    public static final class OpenEntryAction extends AuthorDetailsAction {
+
+        public OpenEntryAction(String value) {
+            this.value = value;
+        }
+
+        private final String value;
+
+        public final String getValue() {
+            return value;
+        }
+    }
+
+    public static final class OpenLinkAction extends AuthorDetailsAction {
+
+        public OpenLinkAction(String value) {
+            this.value = value;
+        }
+
+        private final String value;
+
+        public final String getValue() {
+            return value;
+        }
+    }
+
+    public static final class EntryActionRequest extends AuthorDetailsAction {
+
+        public EntryActionRequest(EntryAction entryAction) {
+            // This is the one action constructor that checks its argument before storing it.
+            l_2.e(entryAction, "entryAction");
+            this.entryAction = entryAction;
+        }
+
+        private final EntryAction entryAction;
+
+        public final EntryAction getEntryAction() {
+            return entryAction;
+        }
+
+    }
+
+    private AuthorDetailsAction() {
+    }
+
+    /**
+     * The marker argument is ignored. This only delegates to the private constructor.
+     */
+    public AuthorDetailsAction(h.y.c.g_2 marker) {
+        this();
+    }
+}

@@ -1,0 +1,50 @@
+package com.sylemex.features.author;
+
+import com.sylemex.features.author.entry.AuthorEntryUiModel;
+
+import h.y.c.l_2;
+
+import java.util.List;
+
+/**
+ * Screen state. Idle and Loading are single shared instances, so identity comparison works for
+ * them. Only Loaded carries data.
+ */
+public abstract class AuthorDetailsState {
+    public static final class Idle extends AuthorDetailsState {
+        public static final Idle INSTANCE = new Idle();
+
+        private Idle() {
+        }
+    }
+
+    public static final class Loading extends AuthorDetailsState {
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+        }
+    }
+
+    public static final class Loaded extends AuthorDetailsState {
+
+        public Loaded(List<AuthorEntryUiModel> items) {
+            l_2.e(items, "items");
+            // The list reference is stored as passed and is not copied.
+            this.items = items;
+        }
+
+        private final List<AuthorEntryUiModel> items;
+
+        public final List<AuthorEntryUiModel> getItems() {
+            return items;
+        }
+
+    }
+
+    private AuthorDetailsState() {
+    }
+
+    public AuthorDetailsState(h.y.c.g_2 marker) {
+        this();
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylemex.features.channels.list;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelItemUIModel> {
+
+  public ChannelDiffCallback() {
+  }
+
+  // Compares the whole model.
+  @Override
+  public boolean a(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+    // Any change to title, subtitle or path counts as changed content, so the row is re-bound.
+    return Intrinsics.areEqual(item1, item2);
+  }
+
+  // Compares the models by path.
+  @Override
+  public boolean b(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+    // Path is the row identity; two items sharing a path are treated as the same row.
+    return Intrinsics.areEqual(item1.getPath(), item2.getPath());
+  }
+}

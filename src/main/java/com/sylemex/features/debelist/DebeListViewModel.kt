@@ -1,0 +1,52 @@
+package com.sylemex.features.debelist
+
+import androidx.lifecycle.viewModelScope
+import app.ui.state.BaseViewModel
+import app.ui.state.Route
+import app.common.ui.state.handleResult
+import com.sylemex.features.debelist.item.DebeItemUiModel
+import com.sylemex.features.debelist.usecase.LoadDebeList
+import kotlinx.coroutines.launch
+
+class DebeListViewModel(
+    private val loadChannelList: LoadDebeList
+) : BaseViewModel<DebeListUiState, DebeListEvent>() {
+
+    private fun loadDebeList() {
+        viewModelScope.launch {
+
+            val result = loadChannelList.execute(LoadDebeList.LoadDebeListInput)
+
+            // Failures carry no detail to the view; every one ends in the single Error state.
+            result.handleResult(
+                onSuccess = {
+                    val items = it.items.map { item ->
+                        DebeItemUiModel(item)
+                    }
+                    setUiState(DebeListUiState.Success(items))
+                },
+                onFailure = {
+                    setUiState(DebeListUiState.Error)
+                }
+            )
+        }
+    }
+
+    fun handleEvent(event: DebeListEvent) {
+        when (event) {
+            DebeListEvent.RefreshEvent -> {
+                // Loading is shown first; the launched load replaces it with Success or Error.
+                setUiState(DebeListUiState.Loading)
+                loadDebeList()
+            }
+            is DebeListEvent.ItemClickEvent -> {
+                // Only the item id is passed on, as the entry list's topic id.
+                navigate(
+                    Route.EntryListRoute(
+                        topicId = event.item.id
+                    )
+                )
+            }
+        }
+    }
+}

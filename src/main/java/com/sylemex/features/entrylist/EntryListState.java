@@ -1,0 +1,87 @@
+package com.sylemex.features.entrylist;
+
+import com.sylemex.features.entrylist.adapter.EntryItemUiModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Closed set of list screen states; only the nested classes can extend it.
+ */
+public abstract class EntryListState {
+
+    private EntryListState() {
+
+    }
+
+    public static final class Loading extends EntryListState {
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+            super();
+        }
+    }
+
+    /**
+     * Keeps the given entries list itself, so later changes the caller makes to it show through
+     * here. page and totalCount are not range-checked.
+     */
+    public static final class Content extends EntryListState {
+        private final String title;
+        private final int page;
+        private final int totalCount;
+        private final List<EntryItemUiModel> entries;
+
+        public Content(String title, int page, int totalCount, List<EntryItemUiModel> entries) {
+            super();
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(entries, "entries");
+            this.title = title;
+            this.page = page;
+            this.totalCount = totalCount;
+            this.entries = entries;
+        }
+
+        public final int getPage() {
+            return this.page;
+        }
+
+        public final List<EntryItemUiModel> getEntries() {
+            return this.entries;
+        }
+
+        public final int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+    }
+
+    /**
+     * Carries its own flag, so the one class covers both starting and ending a refresh.
+     */
+    public static final class Refreshing extends EntryListState {
+        private final boolean refreshing;
+
+        public Refreshing(boolean refreshing) {
+            super();
+            this.refreshing = refreshing;
+        }
+
+        public final boolean getRefreshing() {
+            return refreshing;
+        }
+    }
+
+    public static final class Empty extends EntryListState {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+            super();
+        }
+    }
+
+}

@@ -1,0 +1,292 @@
+package com.sylemex.features.entrylist
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import app.ui.state.BaseViewModel
+import app.ui.state.Route
+import app.core.ui.state.handleResult
+import com.sylemex.features.entrylist.adapter.EntryAction
+import com.sylemex.features.entrylist.usecase.AddFavourite
+import com.sylemex.features.entrylist.usecase.AddFavourite.AddFavouriteInput
+import com.sylemex.features.entrylist.usecase.CheckFavourite
+import com.sylemex.features.entrylist.usecase.CheckFavourite.CheckFavouriteInput
+import com.sylemex.features.entrylist.usecase.LoadEntries
+import com.sylemex.features.entrylist.usecase.LoadEntries.LoadEntriesInput
+import com.sylemex.features.entrylist.usecase.LoadSingleEntry
+import com.sylemex.features.entrylist.usecase.LoadSingleEntry.LoadSingleEntryInput
+import com.sylemex.features.entrylist.usecase.RemoveFavourite
+import com.sylemex.features.entrylist.usecase.RemoveFavourite.FavouriteTopicInput
+import com.sylemex.repository.model.EntryModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.launch
+
+class EntryListViewModel(
+    private val loadEntriesUseCase: LoadEntries,
+    private val loadSingleEntryUseCase: LoadSingleEntry,
+    private val checkFavouriteUseCase: CheckFavourite,
+    private val addFavouriteUseCase: AddFavourite,
+    private val removeFavouriteUseCase: RemoveFavourite,
+    private val tracker: AnalyticsTracker
+) : BaseViewModel<EntryListState, EntryListEvent>() {
+
+    private var query = ""
+    private var entryTitle: String? = null
+    private var entryId: String? = null
+    private var favourite: Boolean = false
+    /**
+     * Pages are 1-based. Both values are overwritten from each successful response.
+     */
+    private var currentPage = 1
+    private var lastPage = 1
+    /**
+     * loadEntries reads this, so ModeChanged or Search must set it before any page load runs.
+     */
+    private lateinit var currentMode: EntryListMode
+    private lateinit var lastEvent: EntryListEvent
+
+    override fun onEvent(event: EntryListEvent) {
+        // Paging events load only a page inside 1..lastPage that differs from the current one. For
+        // example, with currentPage 3 and lastPage 5, LoadMore loads 2, Retry loads 4 and Back
+        // loads 5.
+        when (event) {
+            is EntryListEvent.Init -> if (currentPage != 1) loadEntries(1)
+            is EntryListEvent.Back -> if (currentPage != lastPage) loadEntries(lastPage)
+            is EntryListEvent.LoadMore -> if (currentPage > 1) loadEntries(currentPage - 1)
+            is EntryListEvent.Retry -> if (currentPage < lastPage) loadEntries(currentPage + 1)
+            is EntryListEvent.Refresh -> onEvent(lastEvent)
+            is EntryListEvent.ModeChanged -> {
+                // The mode is stored before loadEntries(1) because the request reads currentMode.
+                // A mode change always restarts at page 1.
+                trackMode(event.mode)
+                currentMode = event.mode
+                loadEntries(1)
+            }
+            is EntryListEvent.Search -> {
+                // handleLoadEntry assigns query, entryId and entryTitle synchronously, so the
+                // favourite check below sees the new values.
+                handleLoadEntry(event)
+                viewModelScope.launch {
+                    updateFavouriteState()
+                }
+            }
+            is EntryListEvent.ScrollToTop -> toggleFavourite()
+            is EntryListEvent.Share -> {
+                tracker.trackEvent(AnalyticsEvent.Share)
+                // This stays null when there is neither an id nor a path, and then nothing is
+                // shared.
+                var route: Route.ShareRoute? = null
+
+                // A single entry is shared by its id, otherwise the whole topic by its path
+                if (entryId.isNullOrEmpty().not()) {
+                    route = Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryId)
+                } else if (query.isNotEmpty()) {
+                    route = Route.ShareRoute("https://eksisozluk2023.com/" + query)
+                }
+
+                route?.let(::navigate)
+            }
+            is EntryListEvent.EntryActionClicked -> handleEffect(event.entryAction)
+        }
+
+        // Refresh is never stored, so it always replays the last real event instead of calling
+        // itself forever. A Refresh that comes before any other event finds lastEvent
+        // uninitialised and throws.
+        if (event !is EntryListEvent.Refresh) lastEvent = event
+    }
+
+    private suspend fun updateFavouriteState() {
+        // The flag starts false, so a failed check leaves the topic marked as not a favourite.
+        var isFavourite = false
+
+        viewModelScope.launch {
+            val input = CheckFavouriteInput(
+                title = entryTitle ?: "",
+                key = query,
+                id = entryId
+            )
+
+            val result = checkFavouriteUseCase.execute(input)
+
+            // A failed check is treated as "not a favourite"
+            result.handleResult(
+                use = {
+                    isFavourite = it.favourite
+                },
+                errorBody = {
+                    isFavourite = false
+                }
+            )
+
+            // The cached flag decides whether the next toggle adds or removes.
+            favourite = isFavourite
+            setUiState(EntryListState.Refreshing(favourite))
+        }
+    }
+
+    private fun addFavourite() {
+        val input = AddFavouriteInput(
+            title = entryTitle ?: "",
+            key = query,
+            id = entryId
+        )
+
+        viewModelScope.launch {
+            val result = addFavouriteUseCase.execute(input)
+            // On failure the favourite flag is left unchanged, so the next toggle attempts the
+            // same action again.
+            result.handleResult(
+                use = {
+                    favourite = true
+                    setUiState(EntryListState.Refreshing(true))
+                },
+                errorBody = {
+                    FirebaseCrashlytics.getInstance().log(input.toString())
+                    FirebaseCrashlytics.getInstance()
+                        .recordException(IllegalArgumentException("Can't add favourite"))
+                }
+            )
+        }
+    }
+
+    private fun removeFavourite() {
+        val input = FavouriteTopicInput(
+            title = entryTitle ?: "",
+            key = query,
+            id = entryId
+        )
+
+        viewModelScope.launch {
+            val result = removeFavouriteUseCase.execute(input)
+            result.handleResult(
+                use = {
+                    favourite = false
+                    setUiState(EntryListState.Refreshing(false))
+                },
+                errorBody = {
+                    FirebaseCrashlytics.getInstance().log(input.toString())
+                    FirebaseCrashlytics.getInstance()
+                        .recordException(IllegalArgumentException("Can't remove favourite"))
+                }
+            )
+        }
+    }
+
+    private fun handleEffect(entryAction: EntryAction) {
+        // This when is used as an expression, so a new EntryAction type fails to compile until it
+        // gets a route here.
+        val route = when (entryAction) {
+            is EntryAction.OpenAuthor -> Route.AuthorRoute(entryAction.author)
+            is EntryAction.OpenEntry -> Route.EntryListRoute(entryAction.id)
+            is EntryAction.OpenLink -> Route.EntryListModeRoute(
+                title = entryAction.text,
+                query = entryAction.link,
+                mode = EntryListMode.NONE
+            )
+            is EntryAction.OpenTopic -> Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryAction.id)
+            is EntryAction.OpenUrl -> Route.UrlRoute(entryAction.url)
+        }
+        navigate(route)
+    }
+
+    private fun toggleFavourite() {
+        // This relies on the last check, add or remove having set favourite. Before any of those
+        // it is false, so the first toggle adds.
+        if (favourite) {
+            tracker.trackEvent(AnalyticsEvent.RemoveFavorite)
+            removeFavourite()
+        } else {
+            tracker.trackEvent(AnalyticsEvent.AddFavorite)
+            addFavourite()
+        }
+    }
+
+    private fun trackMode(mode: EntryListMode) {
+        val event = when (mode) {
+            EntryListMode.ALL -> AnalyticsEvent.EntryListModeALL
+            EntryListMode.NONE -> AnalyticsEvent.EntryListModeNONE
+            EntryListMode.POPULAR -> AnalyticsEvent.EntryListModePOPULAR
+            EntryListMode.TODAY -> AnalyticsEvent.EntryListModeTODAY
+        }
+
+        tracker.trackEvent(event)
+    }
+
+    private fun handleLoadEntry(event: EntryListEvent.Search) {
+        // A null title becomes an empty path, which sends the flow to the single-entry branch
+        // below.
+        query = event.title.orEmpty()
+        entryId = event.query
+        entryTitle = event.page
+        // A missing mode falls back to NONE so later page loads always have one.
+        currentMode = event.mode ?: EntryListMode.NONE
+
+        // Without a topic path, fall back to loading a single entry by its id
+        if (query.isEmpty()) {
+            event.query.let {
+                // A null or empty id shows Empty without making any request.
+                if (it.isNullOrEmpty()) {
+                    setUiState(EntryListState.Empty)
+                } else {
+                    loadEntry(it)
+                }
+            }
+        } else {
+            loadEntries(1)
+        }
+    }
+
+    private fun loadEntry(entryId: String) {
+        // Loading is shown before the request starts. A failure replaces it with Empty.
+        setUiState(EntryListState.Loading)
+
+        viewModelScope.launch {
+            val result = loadSingleEntryUseCase.execute(LoadSingleEntryInput(entryId))
+            result.handleResult(
+                use = {
+                    entryTitle = it.title
+                    query = it.path
+                    currentPage = it.page
+                    lastPage = it.pageCount
+
+                    setUiState(
+                        EntryListState.Content(
+                            title = it.title,
+                            page = it.page,
+                            pageCount = it.pageCount,
+                            entries = it.entries.map(EntryModel::toEntryItem)
+                        )
+                    )
+                },
+                errorBody = { setUiState(EntryListState.Empty) }
+            )
+        }
+    }
+
+    private fun loadEntries(page: Int) {
+        setUiState(EntryListState.Loading)
+
+        viewModelScope.launch {
+            // query, page and currentMode are read when the coroutine runs, not when it was
+            // launched.
+            val result = loadEntriesUseCase.execute(LoadEntriesInput(query, page, currentMode))
+            result.handleResult(
+                use = {
+                    query = it.path
+                    currentPage = it.page
+                    lastPage = it.pageCount
+
+                    setUiState(
+                        EntryListState.Content(
+                            title = it.title,
+                            page = it.page,
+                            pageCount = it.pageCount,
+                            entries = it.entries.map(EntryModel::toEntryItem)
+                        )
+                    )
+                },
+                errorBody = { setUiState(EntryListState.Empty) }
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylemex.features.entrylist.usecase
+
+import app.repository.SozlukRepository
+import app.common.ui.state.Result
+import com.sylemex.repository.model.FavouriteTopic
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CheckFavourite(private val repository: SozlukRepository) {
+
+    suspend fun execute(input: CheckFavouriteInput): Result<CheckFavouriteResult> = withContext(Dispatchers.IO) {
+        return@withContext when (val result = repository.getFavourites()) {
+            is app.common.repository.Result.Success -> {
+                val topicToCheck = FavouriteTopic(input.title, input.path, input.link)
+                // Match by link when present, otherwise fall back to the title
+                val isFavourited = result.value.any {
+                    when {
+                        topicToCheck.link.isNullOrEmpty() -> if (topicToCheck.title.isNullOrEmpty()) false else topicToCheck.title == it.title
+                        else -> topicToCheck.link == it.link
+                    }
+                }
+                Result.Success(CheckFavouriteResult(isFavourited))
+            }
+            // No stored favourites means "not favourited", not a failure.
+            app.common.repository.Result.Empty -> Result.Success(CheckFavouriteResult(false))
+        }
+    }
+
+    class CheckFavouriteInput(val title: String, val path: String?, val link: String?)
+
+    class CheckFavouriteResult(val favourite: Boolean)
+}

@@ -1,0 +1,29 @@
+package com.sylemex.features.entrylist.usecase
+
+import app.repository.SozlukRepository
+import app.ui.state.Result
+import com.sylemex.repository.model.FavouriteTopic
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoveFavourite(private val repository: SozlukRepository) {
+
+    object Done
+
+    class FavouriteTopicInput(
+        val title: String,
+        val category: String?,
+        val identifier: String?
+    )
+
+    /**
+     * Runs on the IO dispatcher. Returns Success once the repository call returns; an exception
+     * from it propagates to the caller instead.
+     */
+    suspend fun execute(input: FavouriteTopicInput): Result<Done> = withContext(Dispatchers.IO) {
+        val model = FavouriteTopic(input.title, input.category, input.identifier)
+        repository.addFavourite(model)
+
+        return@withContext Result.Success(Done)
+    }
+}

@@ -1,0 +1,59 @@
+package com.sylemex.features.favourites
+
+import androidx.lifecycle.viewModelScope
+import app.ui.state.BaseViewModel
+import app.ui.state.Route
+import app.ui.state.handleResult
+import com.sylemex.features.entrylist.EntryListMode
+import com.sylemex.features.favourites.usecase.LoadFavouritesUseCase
+import com.sylemex.features.favourites.usecase.LoadFavouritesUseCase.LoadFavouritesParams
+import kotlinx.coroutines.launch
+
+class FavouriteTopicsViewModel(
+    private val loadFavouritesUseCase: LoadFavouritesUseCase
+) : BaseViewModel<FavouriteTopicsState, FavouriteTopicsEvent>() {
+
+    override fun onEvent(event: FavouriteTopicsEvent) {
+        when (event) {
+            FavouriteTopicsEvent.Load -> loadFavourites()
+            is FavouriteTopicsEvent.TopicClicked -> handleSearch(event)
+        }
+    }
+
+    // Topics without an id are opened by title and link instead
+    private fun handleSearch(event: FavouriteTopicsEvent.TopicClicked) {
+        val id = event.model.id
+        // An empty id counts as missing, so both null and empty ids fall through to the
+        // title-based route.
+        if (!id.isNullOrEmpty())
+            navigate(
+                Route.EntryListRoute(
+                    topicId = id
+                )
+            )
+        else
+            navigate(
+                Route.EntryListModeRoute(
+                    title = event.model.title,
+                    subtitle = event.model.link.orEmpty(),
+                    mode = EntryListMode.ALL
+                )
+            )
+    }
+
+    private fun loadFavourites() {
+        viewModelScope.launch {
+            // A failed load also ends in Empty, so the screen cannot tell an error apart from
+            // having no favourites.
+            loadFavouritesUseCase.execute(LoadFavouritesParams).handleResult({ loadResult ->
+                if (loadResult.topis.isEmpty()) {
+                    setUiState(FavouriteTopicsState.Empty)
+                } else {
+                    setUiState(FavouriteTopicsState.Loaded(loadResult.topis))
+                }
+            }) {
+                setUiState(FavouriteTopicsState.Empty)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.sylemex.features.topiclist;
+
+import com.sylemex.features.topiclist.items.TopicItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Closed to Loading and Loaded by the private constructor; Loaded keeps the list exactly as
+ * passed, without copying.
+ */
+public abstract class TopicListState {
+
+  private TopicListState() {
+  }
+
+  public static final class Loading extends TopicListState {
+
+    public static final Loading INSTANCE = new Loading();
+
+    private Loading() {
+      super();
+    }
+  }
+
+  public static final class Loaded extends TopicListState {
+
+    private final List<TopicItem> items;
+
+    public Loaded(List<TopicItem> items) {
+      super();
+      Intrinsics.checkNotNullParameter(items, "items");
+      this.items = items;
+    }
+
+    public final List<TopicItem> getItems() {
+      return this.items;
+    }
+  }
+}
