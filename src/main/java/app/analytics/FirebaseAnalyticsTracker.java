@@ -25,12 +25,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     public void trackScreen(AnalyticsScreen screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         // Screen names are sent as-is, e.g. "Popular", with no extra parameters.
-        this.analytics.a(screen.getValue(), null);
+        this.analytics.logEvent(screen.getValue(), null);
     }
 
     @Override
     public void trackEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.analytics.a(event.getValue(), null);
+        this.analytics.logEvent(event.getValue(), null);
     }
 }

@@ -2,6 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
+import app.repository.impl.ApiClient;
 import app.repository.impl.EksiRepositoryImpl;
 import app.repository.impl.FavouritesStore;
 
@@ -20,7 +21,7 @@ public final class RepositoryFactory {
      */
     public final SozlukRepository createRepository(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        return new EksiRepositoryImpl(null, new FavouritesStore(appContext), 1, null);
+        return new EksiRepositoryImpl(ApiClient.provideService(), new FavouritesStore(appContext));
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success holds a value, which may be null. Empty holds nothing.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Success, Result.Empty {
 
     private Result() {
     }

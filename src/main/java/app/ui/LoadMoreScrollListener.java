@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for more data when the last visible position is near the end of the list, and then blocks
  * further requests until setLoading(false).
  */
-public final class LoadMoreScrollListener extends RecyclerView.t {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     private final Function0<Unit> loadMoreListener;
     private boolean loading;
@@ -30,14 +30,14 @@ public final class LoadMoreScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.b(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
         // Zero or negative dy returns before the layout manager is read.
         if(dy <= 0) return;
 
-        this.totalItemCount = this.layoutManager.Y();
-        this.lastVisibleItem = this.layoutManager.c2();
+        this.totalItemCount = this.layoutManager.getItemCount();
+        this.lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
 
         int i = this.totalItemCount;
         int i2 = this.lastVisibleItem;

@@ -34,7 +34,7 @@ public final class ApiClient {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit requires a base URL ending in a slash. The relative paths in SozlukService
         // resolve under it.
-        retrofitBuilder.baseUrl("https://eksisozluk2023.com/");
+        retrofitBuilder.baseUrl(System.getProperty("sozluk.baseUrl", "https://eksisozluk2023.com/"));
         retrofitBuilder.addConverterFactory(new ScalarAndJsonConverterFactory());
         retrofitBuilder.client(clientBuilder.build());
         Retrofit retrofit = retrofitBuilder.build();

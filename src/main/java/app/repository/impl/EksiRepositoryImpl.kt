@@ -26,7 +26,7 @@ class EksiRepositoryImpl(
     private val eksiDatabase: FavouritesStore
 ) : SozlukRepository {
 
-    override suspend fun getTopics(path: String, page: Int): Result<TopicPage> {
+    override suspend fun getTopicPage(path: String, page: Int): Result<TopicPage> {
         return try {
             val pageHtml = service.fetchPage(path, page)
             // The page number in the result is the one requested, not one read from the returned
@@ -36,7 +36,7 @@ class EksiRepositoryImpl(
             // Any exception from fetching or parsing ends up as Result.Empty, so callers cannot
             // tell a failure from a page with no results. Every method in this class follows the
             // same rule.
-            Result.Empty
+            empty()
         }
     }
 
@@ -45,15 +45,15 @@ class EksiRepositoryImpl(
             val pageHtml = service.fetchEntry(entryId)
             Result.Success(EntryPageParser.parsePage(pageHtml))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun getEntries(path: String, page: Int, filter: TopicFilter): Result<EntriesResult> {
+    override suspend fun getPathPage(path: String, page: Int, filter: TopicFilter): Result<EntriesResult> {
         return try {
             // Paths containing "--" are topic pages; anything else is resolved through the topic search
             val pageHtmlResponse = if (path.contains("--")) {
-                service.fetchPathPage(path, page, filter.param)
+                service.fetchPathPage(path, page, filter.value)
             } else {
                 // On this branch page and filter are not sent, yet the response goes through the
                 // same entry-page parser as a topic page.
@@ -62,11 +62,11 @@ class EksiRepositoryImpl(
 
             Result.Success(EntryPageParser.parsePage(pageHtmlResponse))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun getAuthorEntries(nick: String, page: Int): Result<AuthorEntriesResult> {
+    override suspend fun getUserEntries(nick: String, page: Int): Result<AuthorEntriesResult> {
         return try {
             val userEntriesHtmlResponse = service.fetchUserEntries(nick, page)
             Result.Success(
@@ -76,7 +76,7 @@ class EksiRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
@@ -85,29 +85,29 @@ class EksiRepositoryImpl(
             val todaysPageHtml = service.fetchTodayTopics(page)
             Result.Success(TopicPage(SearchResultParser.parseSearchResults(todaysPageHtml), page))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun getChannelList(): Result<List<Channel>> {
+    override suspend fun getChannels(): Result<List<Channel>> {
         return try {
             val channelsHtml = service.fetchChannels()
             Result.Success(ChannelParser.parseChannels(channelsHtml))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun getDebeList(): Result<List<TitleIdPair>> {
+    override suspend fun getDebe(): Result<List<TitleIdPair>> {
         return try {
             val debeResultsHtml = service.fetchDebe()
             Result.Success(TopicsPageParser.parseTopicList(debeResultsHtml))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun getAuthorFavourites(nick: String, page: Int): Result<AuthorEntriesResult> {
+    override suspend fun getFavouriteEntries(nick: String, page: Int): Result<AuthorEntriesResult> {
         return try {
             val response = service.fetchFavouriteEntries(nick, page)
             Result.Success(
@@ -117,7 +117,7 @@ class EksiRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
@@ -127,7 +127,7 @@ class EksiRepositoryImpl(
             // to Result.Empty.
             Result.Success(eksiDatabase.getFavourites())
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
@@ -137,7 +137,7 @@ class EksiRepositoryImpl(
             // without a second read. removeFavourite works the same way.
             Result.Success(eksiDatabase.addFavourite(topic))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
@@ -145,18 +145,22 @@ class EksiRepositoryImpl(
         return try {
             Result.Success(eksiDatabase.removeFavourite(topic))
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
 
-    override suspend fun searchTopic(query: String): Result<List<SearchResult>> {
+    override suspend fun searchAutocomplete(query: String): Result<List<SearchResult>> {
         return try {
             val response = service.searchAutocomplete(query)
             // Each title becomes a search result whose second value swaps spaces for "+", so "foo
             // bar baz" gives "foo bar baz" and "foo+bar+baz".
             return Result.Success(response.titles.map { SearchResult(it, it.replace(" ", "+")) })
         } catch (e: Exception) {
-            Result.Empty
+            empty()
         }
     }
+
+    // Result.Empty is one raw instance that stands for an empty Result of any type.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> empty(): Result<T> = Result.Empty.instance as Result<T>
 }

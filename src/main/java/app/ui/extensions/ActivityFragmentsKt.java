@@ -1,10 +1,10 @@
 package app.ui.extensions;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityFragmentsKt {
 
@@ -12,15 +12,15 @@ public final class ActivityFragmentsKt {
      * Shows fragment in the view with id containerId through one transaction on the activity's
      * support fragment manager.
      */
-    public static final void replaceFragment(c activity, Fragment fragment, int containerId) {
-        l_2.e(activity, "<this>");
-        l_2.e(fragment, "fragment");
+    public static final void replaceFragment(AppCompatActivity activity, Fragment fragment, int containerId) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
-        w transaction = activity.s().l();
-        l_2.d(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.b(containerId, fragment);
-        transaction.h(null);
-        transaction.i();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.replace(containerId, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

@@ -4,19 +4,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import h.s;
-import h.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleExtensionsKt {
 
     /**
      * Creates an empty Bundle, lets body fill it, and returns it.
      */
-    public static final Bundle buildBundle(h.y.b.l_2<? super Bundle, s> body) {
-        l_2.e(body, "body");
+    public static final Bundle buildBundle(Function1<? super Bundle, Unit> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
 
         Bundle bundle = new Bundle();
-        body.A(bundle);
+        body.invoke(bundle);
         return bundle;
     }
 
@@ -24,11 +25,11 @@ public final class BundleExtensionsKt {
      * Passes a bundle filled by body to fragment and returns that same fragment so calls can
      * chain.
      */
-    public static final <T extends Fragment> T withArguments(T fragment, h.y.b.l_2<? super Bundle, s> body) {
-        l_2.e(fragment, "fragment");
-        l_2.e(body, "body");
+    public static final <T extends Fragment> T withArguments(T fragment, Function1<? super Bundle, Unit> body) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(body, "body");
 
-        fragment.y1(buildBundle(body));
+        fragment.setArguments(buildBundle(body));
         return fragment;
     }
 

@@ -5,18 +5,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.TypedValue;
 
-import d.h.d.a;
+import androidx.core.content.ContextCompat;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
 
     public static final void copyToClipboard(Context $this$copyToClipboard, String text) {
-        l_2.e($this$copyToClipboard, "<this>");
-        l_2.e(text, "text");
+        Intrinsics.checkNotNullParameter($this$copyToClipboard, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         // When manager is null, the copy is skipped without any error.
-        ClipboardManager manager = a.f($this$copyToClipboard, ClipboardManager.class);
+        ClipboardManager manager = ContextCompat.getSystemService($this$copyToClipboard, ClipboardManager.class);
         // The copied text is also used as the clip's label.
         ClipData data = ClipData.newPlainText(text, text);
 
@@ -26,8 +26,8 @@ public final class ContextExtensionsKt {
     }
 
     public static final int resolveThemeAttribute(Context $this$resolveThemeAttribute, int attrRes, TypedValue typedValue, boolean resolveRefs) {
-        l_2.e($this$resolveThemeAttribute, "<this>");
-        l_2.e(typedValue, "typedValue");
+        Intrinsics.checkNotNullParameter($this$resolveThemeAttribute, "<this>");
+        Intrinsics.checkNotNullParameter(typedValue, "typedValue");
 
         // The boolean result is ignored, so an attribute that does not resolve returns whatever
         // typedValue.data already held.

@@ -1,52 +1,53 @@
 package app.ui.extensions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.state.ConsumableEvent;
 
-import h.s;
-import h.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataExtensionsKt {
 
     /**
      * Despite the name, each value is handed to onDataChanged unchanged, null included.
      */
-    public static final <T> void observeNonNull(LiveData<? extends T> $this$observeNonNull, n owner, h.y.b.l_2<? super T, s> onDataChanged) {
-        l_2.e($this$observeNonNull, "<this>");
-        l_2.e(owner, "owner");
-        l_2.e(onDataChanged, "onDataChanged");
+    public static final <T> void observeNonNull(LiveData<? extends T> $this$observeNonNull, LifecycleOwner owner, Function1<? super T, Unit> onDataChanged) {
+        Intrinsics.checkNotNullParameter($this$observeNonNull, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(onDataChanged, "onDataChanged");
 
         // The listener is registered against owner, so its lifecycle decides when values arrive.
-        $this$observeNonNull.e(owner, value -> invokeObserver(onDataChanged, value));
+        $this$observeNonNull.observe(owner, value -> invokeObserver(onDataChanged, value));
     }
 
-    private static final void invokeObserver(h.y.b.l_2 onDataChanged, Object object) {
-        l_2.e(onDataChanged, "$onDataChanged");
+    private static final void invokeObserver(Function1 onDataChanged, Object object) {
+        Intrinsics.checkNotNullParameter(onDataChanged, "$onDataChanged");
 
-        onDataChanged.A(object);
+        onDataChanged.invoke(object);
     }
 
     // Extension function to observe LiveData<ConsumableEvent<T>> easier.
 
-    public static final <T> void observeEvent(LiveData<? extends ConsumableEvent<? extends T>> $this$observeEvent, n owner, h.y.b.l_2<? super T, s> onEventUnhandled) {
-        l_2.e($this$observeEvent, "<this>");
-        l_2.e(owner, "owner");
-        l_2.e(onEventUnhandled, "onEventUnhandled");
+    public static final <T> void observeEvent(LiveData<? extends ConsumableEvent<? extends T>> $this$observeEvent, LifecycleOwner owner, Function1<? super T, Unit> onEventUnhandled) {
+        Intrinsics.checkNotNullParameter($this$observeEvent, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(onEventUnhandled, "onEventUnhandled");
 
-        $this$observeEvent.e(owner, event -> dispatchUnhandledEvent(onEventUnhandled, event));
+        $this$observeEvent.observe(owner, event -> dispatchUnhandledEvent(onEventUnhandled, event));
     }
 
-    private static final void dispatchUnhandledEvent(h.y.b.l_2 onEventUnhandled, ConsumableEvent event) {
+    private static final void dispatchUnhandledEvent(Function1 onEventUnhandled, ConsumableEvent event) {
         Object content;
 
-        l_2.e(onEventUnhandled, "$onEventUnhandled");
+        Intrinsics.checkNotNullParameter(onEventUnhandled, "$onEventUnhandled");
 
         // A null event or null content is dropped, so onEventUnhandled only ever receives non-null
         // content.
         if (event != null && (content = event.getContent()) != null) {
-            onEventUnhandled.A(content);
+            onEventUnhandled.invoke(content);
         }
     }
 

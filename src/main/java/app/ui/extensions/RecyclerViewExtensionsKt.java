@@ -3,24 +3,24 @@ package app.ui.extensions;
 import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import d.h.d.a;
+import androidx.core.content.ContextCompat;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewExtensionsKt {
 
     public static final void addDivider(RecyclerView $this$addDivider, int drawableRes, int orientation) {
-        l_2.e($this$addDivider, "<this>");
+        Intrinsics.checkNotNullParameter($this$addDivider, "<this>");
 
         // If the drawable cannot be loaded, no divider is added and no error is raised.
-        Drawable drawable = a.e($this$addDivider.getContext(), drawableRes);
+        Drawable drawable = ContextCompat.getDrawable($this$addDivider.getContext(), drawableRes);
 
         if (drawable != null) {
-            i_2 decoration = new i_2($this$addDivider.getContext(), orientation);
-            decoration.l(drawable);
-            $this$addDivider.h(decoration);
+            DividerItemDecoration decoration = new DividerItemDecoration($this$addDivider.getContext(), orientation);
+            decoration.setDrawable(drawable);
+            $this$addDivider.addItemDecoration(decoration);
         }
     }
 

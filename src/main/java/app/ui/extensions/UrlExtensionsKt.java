@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import com.sylemex.R;
 
-import d.c.b.a;
-import d.c.b.b;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;
@@ -27,13 +27,13 @@ public final class UrlExtensionsKt {
      * set.
      */
     public static final Set<String> getPackageNames(List<? extends ResolveInfo> resolveInfos) {
-        l_2.e(resolveInfos, "resolveInfos");
+        Intrinsics.checkNotNullParameter(resolveInfos, "resolveInfos");
 
         Set<String> packageNames = new HashSet<>();
 
         for (ResolveInfo ri : resolveInfos) {
             String packageName = ri.activityInfo.packageName;
-            l_2.d(packageName, "ri.activityInfo.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "ri.activityInfo.packageName");
             packageNames.add(packageName);
         }
 
@@ -45,8 +45,8 @@ public final class UrlExtensionsKt {
      * toolbar color. If every step fails, it shows an error toast and copies the URL.
      */
     public static final void openUrl(Context $this$openUrl, String url) {
-        l_2.e($this$openUrl, "<this>");
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter($this$openUrl, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         Uri uri = null;
 
@@ -74,15 +74,15 @@ public final class UrlExtensionsKt {
         // No non-browser app took the link.
         if (!browserLaunched) {
             try {
-                a.a_2 builder = new a.a_2();
+                CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
                 // Mask 6 means a fresh TypedValue and resolved references.
-                builder.b(ContextExtensionsKt.resolveThemeAttribute$default($this$openUrl, R.attr.colorThemeToolbar, null, false, 6, null));
-                a colorParams = builder.a();
-                l_2.d(colorParams, "Builder()\n        .setTo…oolbar))\n        .build()");
-                b.a intentBuilder = new b.a();
-                intentBuilder.b(colorParams);
-                b customTabsIntent = intentBuilder.a();
-                customTabsIntent.a($this$openUrl, uri);
+                builder.setToolbarColor(ContextExtensionsKt.resolveThemeAttribute$default($this$openUrl, R.attr.colorThemeToolbar, null, false, 6, null));
+                CustomTabColorSchemeParams colorParams = builder.build();
+                Intrinsics.checkNotNullExpressionValue(colorParams, "Builder()\n        .setTo…oolbar))\n        .build()");
+                CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
+                intentBuilder.setDefaultColorSchemeParams(colorParams);
+                CustomTabsIntent customTabsIntent = intentBuilder.build();
+                customTabsIntent.launchUrl($this$openUrl, uri);
             } catch (Exception e) {
                 Toast.makeText($this$openUrl, R.string.external_url_error, Toast.LENGTH_LONG).show();
                 ContextExtensionsKt.copyToClipboard($this$openUrl, url);
@@ -92,7 +92,7 @@ public final class UrlExtensionsKt {
 
     // Try to open the URL in an app that handles it and is not a browser.
     public static final boolean tryOpenInBrowserApp(Context context, Uri uri) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // FLAG_ACTIVITY_REQUIRE_NON_BROWSER makes startActivity throw ActivityNotFoundException
         // when only browsers match, which becomes false here. NEW_TASK allows starting from a
         // non-activity context.
@@ -100,7 +100,7 @@ public final class UrlExtensionsKt {
             .addCategory(Intent.CATEGORY_BROWSABLE)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
 
-        l_2.d(intent, "Intent(Intent.ACTION_VIE…REQUIRE_NON_BROWSER\n    )");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE…REQUIRE_NON_BROWSER\n    )");
 
         try {
             context.startActivity(intent);
@@ -121,10 +121,10 @@ public final class UrlExtensionsKt {
             .addCategory(Intent.CATEGORY_BROWSABLE)
             .setData(Uri.fromParts("http", "", null));
 
-        l_2.d(browserActivityIntent, "Intent()\n    .setAction(…mParts(\"http\", \"\", null))");
+        Intrinsics.checkNotNullExpressionValue(browserActivityIntent, "Intent()\n    .setAction(…mParts(\"http\", \"\", null))");
 
         List<ResolveInfo> browserActivities = pm.queryIntentActivities(browserActivityIntent, 0);
-        l_2.d(browserActivities, "pm.queryIntentActivities(browserActivityIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(browserActivities, "pm.queryIntentActivities(browserActivityIntent, 0)");
 
         // This method runs only below API 30, where queryIntentActivities is not limited by
         // package visibility.
@@ -133,10 +133,10 @@ public final class UrlExtensionsKt {
         Intent specializedActivityIntent = new Intent(Intent.ACTION_VIEW, uri)
             .addCategory(Intent.CATEGORY_BROWSABLE);
 
-        l_2.d(specializedActivityIntent, "Intent(Intent.ACTION_VIE…ntent.CATEGORY_BROWSABLE)");
+        Intrinsics.checkNotNullExpressionValue(specializedActivityIntent, "Intent(Intent.ACTION_VIE…ntent.CATEGORY_BROWSABLE)");
 
         List<ResolveInfo> specializedActivities = pm.queryIntentActivities(specializedActivityIntent, 0);
-        l_2.d(specializedActivities, "pm.queryIntentActivities…ializedActivityIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(specializedActivities, "pm.queryIntentActivities…ializedActivityIntent, 0)");
 
         Set<String> specializedPackages = getPackageNames(specializedActivities);
 

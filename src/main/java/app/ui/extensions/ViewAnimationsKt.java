@@ -2,7 +2,7 @@ package app.ui.extensions;
 
 import android.view.View;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimationsKt {
 
@@ -11,7 +11,7 @@ public final class ViewAnimationsKt {
      * alpha. Each end action starts the other half, so the cycle has no exit of its own.
      */
     public static final void animateLoadingIn(View $this$animateLoadingIn) {
-        l_2.e($this$animateLoadingIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$animateLoadingIn, "<this>");
 
         $this$animateLoadingIn.animate()
             .scaleX(1.3f)
@@ -22,7 +22,7 @@ public final class ViewAnimationsKt {
     }
 
     private static final void onLoadingInEnd(View $this_animateLoadingIn) {
-        l_2.e($this_animateLoadingIn, "$this_animateLoadingIn");
+        Intrinsics.checkNotNullParameter($this_animateLoadingIn, "$this_animateLoadingIn");
         animateLoadingOut($this_animateLoadingIn);
     }
 
@@ -36,7 +36,7 @@ public final class ViewAnimationsKt {
     }
 
     private static final void onLoadingOutEnd(View $this_animateLoadingOut) {
-        l_2.e($this_animateLoadingOut, "$this_animateLoadingOut");
+        Intrinsics.checkNotNullParameter($this_animateLoadingOut, "$this_animateLoadingOut");
         animateLoadingIn($this_animateLoadingOut);
     }
 

@@ -6,18 +6,18 @@ import android.view.animation.AnimationUtils;
 
 import com.sylemex.R;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityKt {
 
     public static final void enableHapticFeedback(View $this$enableHapticFeedback) {
-        l_2.e($this$enableHapticFeedback, "<this>");
+        Intrinsics.checkNotNullParameter($this$enableHapticFeedback, "<this>");
 
         $this$enableHapticFeedback.setHapticFeedbackEnabled(true);
     }
 
     public static final void fadeIn(View $this$fadeIn) {
-        l_2.e($this$fadeIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeIn, "<this>");
 
         // The fade comes from R.anim.fade_in. The property animator changes no property and is
         // used only to run the end action.
@@ -28,7 +28,7 @@ public final class ViewVisibilityKt {
     }
 
     private static final void onFadeInFinished(View $this_fadeIn) {
-        l_2.e($this_fadeIn, "$this_fadeIn");
+        Intrinsics.checkNotNullParameter($this_fadeIn, "$this_fadeIn");
         // Ends fully visible. The mask leaves invisible at its default, which does not matter once
         // visible is true.
         setVisibleOrGone$default($this_fadeIn, true, false, 2, null);
@@ -36,7 +36,7 @@ public final class ViewVisibilityKt {
 
 
     public static final void fadeOut(View $this$fadeOut, boolean invisible) {
-        l_2.e($this$fadeOut, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeOut, "<this>");
 
         // The fade comes from R.anim.fade_out. The visibility change waits for the end action.
         $this$fadeOut.setAnimation(AnimationUtils.loadAnimation($this$fadeOut.getContext(), R.anim.fade_out));
@@ -57,12 +57,12 @@ public final class ViewVisibilityKt {
     }
 
     private static final void onFadeOutFinished(View $this_fadeOut, boolean invisible) {
-        l_2.e($this_fadeOut, "$this_fadeOut");
+        Intrinsics.checkNotNullParameter($this_fadeOut, "$this_fadeOut");
         setVisibleOrGone($this_fadeOut, false, invisible);
     }
 
     public static final void performHapticFeedback(View $this$performHapticFeedback) {
-        l_2.e($this$performHapticFeedback, "<this>");
+        Intrinsics.checkNotNullParameter($this$performHapticFeedback, "<this>");
 
         // Plays only if haptic feedback is enabled on this view, which enableHapticFeedback
         // ensures.
@@ -74,7 +74,7 @@ public final class ViewVisibilityKt {
      * GONE when visible is false.
      */
     public static final void setVisibleOrGone(View $this$setVisibleOrGone, boolean visible, boolean invisible) {
-        l_2.e($this$setVisibleOrGone, "<this>");
+        Intrinsics.checkNotNullParameter($this$setVisibleOrGone, "<this>");
 
         if (visible) {
             $this$setVisibleOrGone.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package app.ui.state;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * UI state and navigation routes are exposed with the LiveData type only. Subclasses publish
  * through navigate and setUiState.
  */
-public abstract class BaseViewModel<UIState, UIEvent> extends y {
+public abstract class BaseViewModel<UIState, UIEvent> extends ViewModel {
 
-    private final s<UIState> uiState = new s<>();
-    private final s<ConsumableEvent<Route>> events = new s<>();
+    private final MutableLiveData<UIState> uiState = new MutableLiveData<>();
+    private final MutableLiveData<ConsumableEvent<Route>> events = new MutableLiveData<>();
 
     public final LiveData<ConsumableEvent<Route>> getEvents() {
         return events;
@@ -26,10 +26,10 @@ public abstract class BaseViewModel<UIState, UIEvent> extends y {
     protected final void navigate(Route newRoute) {
         Intrinsics.checkNotNullParameter(newRoute, "newRoute");
         // Wrapped so getContent hands out each route once, even if it is delivered again.
-        events.j(new ConsumableEvent<>(newRoute));
+        events.setValue(new ConsumableEvent<>(newRoute));
     }
 
     protected final void setUiState(UIState newUiState) {
-        uiState.j(newUiState);
+        uiState.setValue(newUiState);
     }
 }

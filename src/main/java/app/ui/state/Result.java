@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * handleResult recognises only Success and Failure. Any other subclass reaches neither callback.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Success, Result.Failure {
     public static final class Success<T> extends Result<T> {
         private final T value;
 
@@ -22,7 +22,7 @@ public abstract class Result<T> {
             return this.value;
         }
     }
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         private final UiError model;
 
         public Failure(UiError model) {

@@ -47,7 +47,7 @@ public abstract class Route {
         @Override
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return FavouriteTopicsActivity.Companion.newIntent(context);
+            return FavouriteTopicsActivity.Companion.createIntent(context);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Route {
     public static final class SettingsRoute extends ActivityRoute {
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return SettingsActivity.Companion.newIntent(context);
+            return SettingsActivity.launcher.createIntent(context);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Route {
 
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return AuthorDetailsActivity.Companion.newIntent(context, this.author);
+            return AuthorDetailsActivity.IntentFactory.createIntent(context, this.author);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Route {
 
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return TopicListActivity.Companion.newIntent(context, this.title, this.channelPath);
+            return TopicListActivity.companion.createIntent(context, this.title, this.channelPath);
         }
     }
 
@@ -164,9 +164,9 @@ public abstract class Route {
 
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // Same activity as EntryListRoute, but opened through the mode-based newIntent
+            // Same activity as EntryListRoute, but opened through the mode-based createIntent
             // overload.
-            return EntryListActivity.Companion.newIntent(context, this.title, this.subtitle, this.mode);
+            return EntryListActivity.Companion.createIntent(context, this.title, this.subtitle, this.mode);
         }
     }
 
@@ -182,8 +182,8 @@ public abstract class Route {
 
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // Opens the entry list by id only, through the single-id newIntent overload.
-            return EntryListActivity.Companion.newIntent(context, this.id);
+            // Opens the entry list by id only, through createIntentById.
+            return EntryListActivity.Companion.createIntentById(context, this.id);
         }
     }
 

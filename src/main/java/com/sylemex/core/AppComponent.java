@@ -3,8 +3,8 @@ package com.sylemex.core;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w;
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.sylemex.features.author.AuthorDetailsActivity;
 import com.sylemex.features.author.AuthorDetailsViewModel;
@@ -35,7 +35,7 @@ import com.sylemex.features.favourites.FavouriteTopicsViewModel;
 import com.sylemex.features.favourites.FavouriteTopicsViewModelLoader;
 import com.sylemex.features.favourites.usecase.LoadFavouritesUseCase;
 import com.sylemex.features.home.HomeActivity;
-import com.sylemex.features.home.HomeMembersInjector;
+import com.sylemex.features.home.HomeActivityFieldInjector;
 import com.sylemex.features.more.MoreFragment;
 import com.sylemex.features.more.MoreViewModel;
 import com.sylemex.features.more.MoreViewModelKeyModule;
@@ -53,11 +53,26 @@ import com.sylemex.features.topiclist.TopicListViewModel;
 import com.sylemex.features.topiclist.TopicListViewModelNameProvider;
 import com.sylemex.features.topiclist.usecase.LoadTopics;
 
-import common.lib.analytics.AnalyticsProvider_ProvideTrackerFactory;
+import app.analytics.AnalyticsProvider;
 import app.analytics.AnalyticsTracker;
 import app.repository.SozlukRepository;
 import app.ui.ThemeLifecycleCallbacks;
 import app.ui.ThemeManager;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -72,16 +87,16 @@ import java.util.Set;
     "rawtypes"
 })
 public final class AppComponent extends BaseAppComponent {
-  private final f.a.b.c.e.a appModule;
+  private final ApplicationContextModule appModule;
 
   // Lazily created singletons; the sentinel marks "not created yet".
-  private volatile Object cacheHolder = new f.b.d_2();
+  private volatile Object cacheHolder = new MemoizedSentinel();
 
-  private volatile Object themePrefsHolder = new f.b.d_2();
+  private volatile Object themePrefsHolder = new MemoizedSentinel();
 
-  private volatile Object readerHolder = new f.b.d_2();
+  private volatile Object readerHolder = new MemoizedSentinel();
 
-  private AppComponent(f.a.b.c.e.a appModuleParam) {
+  private AppComponent(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
   }
 
@@ -90,7 +105,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public f.a.b.c.b.b b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityComponentFactory();
   }
 
@@ -112,16 +127,16 @@ public final class AppComponent extends BaseAppComponent {
   // only while it still holds the sentinel.
   private SozlukRepository cacheProvider() {
     Object local = cacheHolder;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       // Locks on this holder's own sentinel, not on the component, so creating one singleton never
       // blocks creating another.
       synchronized (local) {
         // Re-read under the lock: another thread may have finished creating the repository while
         // this one waited.
         local = cacheHolder;
-        if (local instanceof f.b.d_2) {
-          local = CacheFactory.proxyCreateCache(f.a.b.c.e.c.a(appModule));
-          f.b.b.a(cacheHolder, local);
+        if (local instanceof MemoizedSentinel) {
+          local = CacheFactory.proxyCreateCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+          DoubleCheck.reentrantCheck(cacheHolder, local);
           // The volatile write publishes the finished object; after it, every call returns on the
           // first check without locking.
           cacheHolder = local;
@@ -136,12 +151,12 @@ public final class AppComponent extends BaseAppComponent {
   // HomeActivity and SettingsActivity.
   private ThemeManager themePrefsProvider() {
     Object local = themePrefsHolder;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = themePrefsHolder;
-        if (local instanceof f.b.d_2) {
-          local = ThemePrefsFactory.proxyCreateThemePrefs(f.a.b.c.e.c.a(appModule));
-          f.b.b.a(themePrefsHolder, local);
+        if (local instanceof MemoizedSentinel) {
+          local = ThemePrefsFactory.proxyCreateThemePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+          DoubleCheck.reentrantCheck(themePrefsHolder, local);
           themePrefsHolder = local;
         }
       }
@@ -153,12 +168,12 @@ public final class AppComponent extends BaseAppComponent {
   // EntryListViewModel.
   private AnalyticsTracker readerProvider() {
     Object local = readerHolder;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = readerHolder;
-        if (local instanceof f.b.d_2) {
-          local = AnalyticsProvider_ProvideTrackerFactory.provideTracker(f.a.b.c.e.c.a(appModule));
-          f.b.b.a(readerHolder, local);
+        if (local instanceof MemoizedSentinel) {
+          local = AnalyticsProvider.provideTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+          DoubleCheck.reentrantCheck(readerHolder, local);
           readerHolder = local;
         }
       }
@@ -166,58 +181,58 @@ public final class AppComponent extends BaseAppComponent {
     return (AnalyticsTracker) local;
   }
 
-  private final class ActivityComponentFactory implements f.a.b.c.b.b {
+  private final class ActivityComponentFactory implements ActivityRetainedComponentBuilder {
     @Override
-    public BaseActivityComponent a() {
+    public BaseActivityComponent build() {
       return new ActivityComponentImpl();
     }
   }
 
   // The component's constructor is private, so this builder is the only way to create one.
   public static final class AppComponentBuilder {
-    private f.a.b.c.e.a appModule;
+    private ApplicationContextModule appModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder setAppModule(f.a.b.c.e.a appModule) {
-      f.b.e_2.b(appModule);
+    public AppComponentBuilder setAppModule(ApplicationContextModule appModule) {
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public BaseAppComponent build() {
-      // The module and its class pass through f.b.e_2.a before the component is constructed.
-      f.b.e_2.a(appModule, f.a.b.c.e.a.class);
+      // The module and its class pass through Preconditions.checkBuilderRequirement before the component is constructed.
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponent(appModule);
     }
   }
 
   private final class ActivityComponentImpl extends BaseActivityComponent {
     /**
-     * One activity module per ActivityComponentImpl, created on first call to b() with the same
+     * One activity module per ActivityComponentImpl, created on first call to getActivityRetainedLifecycle() with the same
      * locking scheme as cacheProvider.
      */
-    private volatile Object lazyActivityModule = new f.b.d_2();
+    private volatile Object lazyActivityModule = new MemoizedSentinel();
 
     @Override
-    public f.a.b.c.b.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
     @Override
-    public f.a.b.a b() {
-      return (f.a.b.a) lazyActivityModule();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lazyActivityModule();
     }
 
     private Object lazyActivityModule() {
       Object local = lazyActivityModule;
-      if (local instanceof f.b.d_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = lazyActivityModule;
-          if (local instanceof f.b.d_2) {
-            local = f.a.b.c.d.c.a();
-            f.b.b.a(lazyActivityModule, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(lazyActivityModule, local);
             lazyActivityModule = local;
           }
         }
@@ -225,24 +240,18 @@ public final class AppComponent extends BaseAppComponent {
       return local;
     }
 
-    private final class ActivityComponentBuilder implements f.a.b.c.b.a {
+    private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
-      @Override
-      public f.a.b.c.b.a b(Activity activity) {
-        activity(activity);
-        return this;
-      }
-
       public ActivityComponentBuilder activity(Activity activity) {
-        f.b.e_2.b(activity);
+        Preconditions.checkNotNull(activity);
         this.activity = activity;
         return this;
       }
 
       @Override
-      public BaseActivityInjector a() {
-        f.b.e_2.a(activity, Activity.class);
+      public BaseActivityInjector build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityInjectorImpl(activity);
       }
     }
@@ -288,7 +297,7 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       @Override
-      public void inject(AuthorDetailsActivity authorDetailsActivity) {
+      public void injectAuthorDetails(AuthorDetailsActivity authorDetailsActivity) {
       }
 
       @Override
@@ -296,7 +305,7 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       @Override
-      public f.a.b.c.b.c j() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder();
       }
 
@@ -305,15 +314,15 @@ public final class AppComponent extends BaseAppComponent {
        * ViewModelComponentBuilder; the two trailing sets are empty.
        */
       @Override
-      public f.a.b.c.c.a.c a() {
-        return f.a.b.c.c.b.a(f.a.b.c.e.b.a(appModule), getViewModelKeys(), new ViewModelComponentBuilder(),
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getViewModelKeys(), new ViewModelComponentBuilder(),
             Collections.emptySet(), Collections.emptySet());
       }
 
       private HomeActivity injectHomeActivity(HomeActivity instance) {
         // The same ThemeManager instance the application's ThemeLifecycleCallbacks hold.
-        HomeMembersInjector.setThemeManager(instance, AppComponent.this.themePrefsProvider());
-        HomeMembersInjector.setTracker(instance, AppComponent.this.readerProvider());
+        HomeActivityFieldInjector.injectThemeUtils(instance, AppComponent.this.themePrefsProvider());
+        HomeActivityFieldInjector.injectTracker(instance, AppComponent.this.readerProvider());
         return instance;
       }
 
@@ -335,38 +344,32 @@ public final class AppComponent extends BaseAppComponent {
 
       /**
        * The expected size 8 matches the eight keys added; adding a view model means a new key here
-       * and a new entry in ViewModelComponentImpl.a().
+       * and a new entry in ViewModelComponentImpl.getHiltViewModelMap().
        */
       public Set<String> getViewModelKeys() {
-        f.b.f_2 builder = f.b.f_2.c(8);
-        builder.a(AuthorDetailsViewModelKey.viewModelKey());
-        builder.a(ChannelListViewModelKey.viewModelKey());
-        builder.a(ViewModelClassKeyProvider.viewModelClassName());
-        builder.a(EntryListViewModelLoader.loadViewModelClassName());
-        builder.a(FavouriteTopicsViewModelLoader.loadViewModelClassName());
-        builder.a(MoreViewModelKeyModule.viewModelKey());
-        builder.a(SearchViewModelKeyModule.viewModelKey());
-        builder.a(TopicListViewModelNameProvider.provideViewModelClassName());
-        return builder.b();
+        SetBuilder builder = SetBuilder.newSetBuilder(8);
+        builder.add(AuthorDetailsViewModelKey.viewModelKey());
+        builder.add(ChannelListViewModelKey.viewModelKey());
+        builder.add(ViewModelClassKeyProvider.viewModelClassName());
+        builder.add(EntryListViewModelLoader.loadViewModelClassName());
+        builder.add(FavouriteTopicsViewModelLoader.loadViewModelClassName());
+        builder.add(MoreViewModelKeyModule.viewModelKey());
+        builder.add(SearchViewModelKeyModule.viewModelKey());
+        builder.add(TopicListViewModelNameProvider.provideViewModelClassName());
+        return builder.build();
       }
 
-      private final class FragmentComponentBuilder implements f.a.b.c.b.c {
+      private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
-        public f.a.b.c.b.c b(Fragment fragment) {
-          fragment(fragment);
-          return this;
-        }
-
-        @Override
-        public BaseFragmentComponent a() {
-          f.b.e_2.a(fragment, Fragment.class);
+        public BaseFragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
         public FragmentComponentBuilder fragment(Fragment fragment) {
-          f.b.e_2.b(fragment);
+          Preconditions.checkNotNull(fragment);
           this.fragment = fragment;
           return this;
         }
@@ -401,75 +404,75 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         @Override
-        public f.a.b.c.c.a.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments use their activity's factory, so they see the same key set and view-model
           // providers.
-          return ActivityInjectorImpl.this.a();
+          return ActivityInjectorImpl.this.getHiltInternalFactoryFactory();
         }
       }
     }
 
-    private final class ViewModelComponentBuilder implements f.a.b.c.b.d_2 {
-      private w lifecycleOwner;
+    private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      private SavedStateHandle lifecycleOwner;
 
       @Override
-      public f.a.b.c.b.d_2 b(w w1) {
+      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle w1) {
         lifecycleOwner(w1);
         return this;
       }
 
       @Override
-      public BaseViewModelComponent a() {
-        // lifecycleOwner must be set through b() or lifecycleOwner() before this; the value passes
-        // through f.b.e_2.a.
-        f.b.e_2.a(lifecycleOwner, w.class);
+      public BaseViewModelComponent build() {
+        // lifecycleOwner must be set through savedStateHandle() or lifecycleOwner() before this; the value passes
+        // through Preconditions.checkBuilderRequirement.
+        Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
         return new ViewModelComponentImpl(lifecycleOwner);
       }
 
-      public ViewModelComponentBuilder lifecycleOwner(w w1) {
-        f.b.e_2.b(w1);
+      public ViewModelComponentBuilder lifecycleOwner(SavedStateHandle w1) {
+        Preconditions.checkNotNull(w1);
         this.lifecycleOwner = w1;
         return this;
       }
     }
 
     private final class ViewModelComponentImpl extends BaseViewModelComponent {
-      private volatile g.a.a<AuthorDetailsViewModel> authorDetailsViewModelProvider;
+      private volatile Provider<AuthorDetailsViewModel> authorDetailsViewModelProvider;
 
-      private volatile g.a.a<ChannelListViewModel> channelListViewModelProvider;
+      private volatile Provider<ChannelListViewModel> channelListViewModelProvider;
 
-      private volatile g.a.a<DebeListViewModel> debeListViewModelProvider;
+      private volatile Provider<DebeListViewModel> debeListViewModelProvider;
 
-      private volatile g.a.a<EntryListViewModel> entryListViewModelProvider;
+      private volatile Provider<EntryListViewModel> entryListViewModelProvider;
 
-      private volatile g.a.a<FavouriteTopicsViewModel> favouriteTopicsViewModelProvider;
+      private volatile Provider<FavouriteTopicsViewModel> favouriteTopicsViewModelProvider;
 
-      private volatile g.a.a<MoreViewModel> moreViewModelProvider;
+      private volatile Provider<MoreViewModel> moreViewModelProvider;
 
-      private volatile g.a.a<SearchViewModel> searchViewModelProvider;
+      private volatile Provider<SearchViewModel> searchViewModelProvider;
 
-      private volatile g.a.a<TopicListViewModel> topicListViewModelProvider;
+      private volatile Provider<TopicListViewModel> topicListViewModelProvider;
 
       /**
        * The lifecycle owner is not kept; no view model here depends on it.
        */
-      private ViewModelComponentImpl(w lifecycleOwner) {
+      private ViewModelComponentImpl(SavedStateHandle lifecycleOwner) {
       }
 
       @Override
-      public Map<String, g.a.a<y>> a() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Capacity 8 for the eight entries. Keys are string literals of class names, so renaming a
         // view-model class does not update them.
-        f.b.c builder = f.b.c.b(8);
-        builder.c("com.sylemex.features.author.AuthorDetailsViewModel", authorDetailsViewModelProvider());
-        builder.c("com.sylemex.features.channels.ChannelListViewModel", channelListViewModelProvider());
-        builder.c("com.sylemex.features.debelist.DebeListViewModel", debeListViewModelProvider());
-        builder.c("com.sylemex.features.entrylist.EntryListViewModel", entryListViewModelProvider());
-        builder.c("com.sylemex.features.favourites.FavouriteTopicsViewModel", favouriteTopicsViewModelProvider());
-        builder.c("com.sylemex.features.more.MoreViewModel", moreViewModelProvider());
-        builder.c("com.sylemex.features.search.SearchViewModel", searchViewModelProvider());
-        builder.c("com.sylemex.features.topiclist.TopicListViewModel", topicListViewModelProvider());
-        return builder.a();
+        MapBuilder builder = MapBuilder.newMapBuilder(8);
+        builder.put("com.sylemex.features.author.AuthorDetailsViewModel", authorDetailsViewModelProvider());
+        builder.put("com.sylemex.features.channels.ChannelListViewModel", channelListViewModelProvider());
+        builder.put("com.sylemex.features.debelist.DebeListViewModel", debeListViewModelProvider());
+        builder.put("com.sylemex.features.entrylist.EntryListViewModel", entryListViewModelProvider());
+        builder.put("com.sylemex.features.favourites.FavouriteTopicsViewModel", favouriteTopicsViewModelProvider());
+        builder.put("com.sylemex.features.more.MoreViewModel", moreViewModelProvider());
+        builder.put("com.sylemex.features.search.SearchViewModel", searchViewModelProvider());
+        builder.put("com.sylemex.features.topiclist.TopicListViewModel", topicListViewModelProvider());
+        return builder.build();
       }
 
       private LoadAuthorEntries newAuthorDetailsRepo() {
@@ -542,7 +545,7 @@ public final class AppComponent extends BaseAppComponent {
       private SearchHistoryStore newSearchViewModelParam() {
         // Built from the application module's context, not the repository; each SearchViewModel
         // gets its own store.
-        return new SearchHistoryStore(f.a.b.c.e.c.a(appModule));
+        return new SearchHistoryStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       }
 
       private SearchViewModel newSearchViewModel() {
@@ -561,8 +564,8 @@ public final class AppComponent extends BaseAppComponent {
        * Cached without a lock: two threads may each create a provider, and both behave alike since
        * a provider holds only its id.
        */
-      private g.a.a<AuthorDetailsViewModel> authorDetailsViewModelProvider() {
-        g.a.a<AuthorDetailsViewModel> result = authorDetailsViewModelProvider;
+      private Provider<AuthorDetailsViewModel> authorDetailsViewModelProvider() {
+        Provider<AuthorDetailsViewModel> result = authorDetailsViewModelProvider;
         if (result == null) {
           // The id picks the case in SwitchingProvider.get; 0 must stay paired with
           // AuthorDetailsViewModel, and likewise 1 to 7 below.
@@ -572,8 +575,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<ChannelListViewModel> channelListViewModelProvider() {
-        g.a.a<ChannelListViewModel> result = channelListViewModelProvider;
+      private Provider<ChannelListViewModel> channelListViewModelProvider() {
+        Provider<ChannelListViewModel> result = channelListViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(1);
           channelListViewModelProvider = result;
@@ -581,8 +584,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<DebeListViewModel> debeListViewModelProvider() {
-        g.a.a<DebeListViewModel> result = debeListViewModelProvider;
+      private Provider<DebeListViewModel> debeListViewModelProvider() {
+        Provider<DebeListViewModel> result = debeListViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(2);
           debeListViewModelProvider = result;
@@ -590,8 +593,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<EntryListViewModel> entryListViewModelProvider() {
-        g.a.a<EntryListViewModel> result = entryListViewModelProvider;
+      private Provider<EntryListViewModel> entryListViewModelProvider() {
+        Provider<EntryListViewModel> result = entryListViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(3);
           entryListViewModelProvider = result;
@@ -599,8 +602,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<FavouriteTopicsViewModel> favouriteTopicsViewModelProvider() {
-        g.a.a<FavouriteTopicsViewModel> result = favouriteTopicsViewModelProvider;
+      private Provider<FavouriteTopicsViewModel> favouriteTopicsViewModelProvider() {
+        Provider<FavouriteTopicsViewModel> result = favouriteTopicsViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(4);
           favouriteTopicsViewModelProvider = result;
@@ -608,8 +611,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<MoreViewModel> moreViewModelProvider() {
-        g.a.a<MoreViewModel> result = moreViewModelProvider;
+      private Provider<MoreViewModel> moreViewModelProvider() {
+        Provider<MoreViewModel> result = moreViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(5);
           moreViewModelProvider = result;
@@ -617,8 +620,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<SearchViewModel> searchViewModelProvider() {
-        g.a.a<SearchViewModel> result = searchViewModelProvider;
+      private Provider<SearchViewModel> searchViewModelProvider() {
+        Provider<SearchViewModel> result = searchViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(6);
           searchViewModelProvider = result;
@@ -626,8 +629,8 @@ public final class AppComponent extends BaseAppComponent {
         return result;
       }
 
-      private g.a.a<TopicListViewModel> topicListViewModelProvider() {
-        g.a.a<TopicListViewModel> result = topicListViewModelProvider;
+      private Provider<TopicListViewModel> topicListViewModelProvider() {
+        Provider<TopicListViewModel> result = topicListViewModelProvider;
         if (result == null) {
           result = new SwitchingProvider<>(7);
           topicListViewModelProvider = result;
@@ -636,7 +639,7 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       // One provider class for all view models, selected by id.
-      private final class SwitchingProvider<T> implements g.a.a<T> {
+      private final class SwitchingProvider<T> implements Provider<T> {
         private final int id;
 
         SwitchingProvider(int id) {

@@ -2,9 +2,9 @@ package com.sylemex.core;
 
 /** Base for the component that creates the activity injectors. */
 public abstract class BaseActivityComponent implements
-        f.a.b.b.b,
-        f.a.b.c.d.a.a_2,
-        f.a.b.c.d.b.d_2,
-        f.a.c.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

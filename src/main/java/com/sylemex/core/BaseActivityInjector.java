@@ -6,11 +6,11 @@ public abstract class BaseActivityInjector implements
         com.sylemex.features.deeplink.DeepLinkActivityInjector,
         com.sylemex.features.entrylist.EntryListActivityInjector,
         com.sylemex.features.favourites.FavouriteTopicsComponent,
-        com.sylemex.features.home.HomeActivityComponent,
+        com.sylemex.features.home.HomeActivityInjector,
         com.sylemex.features.settings.SettingsActivityComponent,
         com.sylemex.features.splash.SplashActivityComponent,
         com.sylemex.features.topiclist.ActivityComponent,
-        f.a.b.b.a,
-        f.a.b.c.c.a.a_2,
-        f.a.b.c.d.f_2.a,
-        f.a.c.a {}
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

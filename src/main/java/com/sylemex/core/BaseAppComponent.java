@@ -1,6 +1,6 @@
 package com.sylemex.core;
 
 /** Base for the application-wide component. */
-public abstract class BaseAppComponent implements AppInjector, f.a.b.c.d.b.b_2, f.a.c.a {
+public abstract class BaseAppComponent implements AppInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

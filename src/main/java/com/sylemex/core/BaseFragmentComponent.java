@@ -7,8 +7,8 @@ public abstract class BaseFragmentComponent implements
         com.sylemex.features.more.MoreFragmentComponent,
         com.sylemex.features.search.SearchFragmentComponent,
         com.sylemex.features.topiclist.FragmentComponent,
-        f.a.b.b.c,
-        f.a.b.c.c.a.b,
-        f.a.c.a {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

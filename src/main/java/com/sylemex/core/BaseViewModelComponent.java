@@ -1,6 +1,6 @@
 package com.sylemex.core;
 
 /** Base for the component that provides the view models. */
-public abstract class BaseViewModelComponent implements f.a.b.b.d_2, f.a.b.c.c.c.b, f.a.c.a {
+public abstract class BaseViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

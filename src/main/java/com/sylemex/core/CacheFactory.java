@@ -2,13 +2,16 @@ package com.sylemex.core;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.repository.SozlukRepository;
 
 /** Provides the repository created by {@link CoreProviders}. */
-public final class CacheFactory implements g.a.a {
-  private final g.a.a<Context> contextProvider;
+public final class CacheFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public CacheFactory(g.a.a<Context> contextProvider) {
+  public CacheFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,11 +22,11 @@ public final class CacheFactory implements g.a.a {
 
   /**
    * Static, so the component can build the repository without holding a factory instance; the
-   * result passes through f.b.e_2.d before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SozlukRepository proxyCreateCache(Context context) {
     SozlukRepository repository = CoreProviders.INSTANCE.createCache(context);
-    f.b.e_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -14,7 +14,7 @@ public final class CoreProviders {
     }
 
     public final SozlukRepository createCache(Context context) {
-        return RepositoryFactory.Companion.createRepository(context);
+        return RepositoryFactory.instance.createRepository(context);
     }
 
     public final ThemeManager createThemePrefs(Context context) {

@@ -2,13 +2,16 @@ package com.sylemex.core;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.ui.ThemeManager;
 
 /** Provides the theme manager created by {@link CoreProviders}. */
-public final class ThemePrefsFactory implements g.a.a {
-  private final g.a.a<Context> contextProvider;
+public final class ThemePrefsFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ThemePrefsFactory(g.a.a<Context> contextProvider) {
+  public ThemePrefsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,11 +22,11 @@ public final class ThemePrefsFactory implements g.a.a {
 
   /**
    * Static, like CacheFactory.proxyCreateCache, so the component calls it directly; the manager
-   * passes through f.b.e_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ThemeManager proxyCreateThemePrefs(Context context) {
     ThemeManager themeManager = CoreProviders.INSTANCE.createThemePrefs(context);
-    f.b.e_2.d(themeManager);
+    Preconditions.checkNotNullFromProvides(themeManager);
     return themeManager;
   }
 }

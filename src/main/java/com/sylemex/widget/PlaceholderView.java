@@ -82,6 +82,11 @@ public final class PlaceholderView extends ConstraintLayout {
       return this.onRefreshClickListener;
    }
 
+   @NotNull
+   public final ViewState getState() {
+      return this.state;
+   }
+
    public final void setErrorText(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "value");
       this.binding.errorText.setText((CharSequence)value);
@@ -102,7 +107,7 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
             // READY leaves the error text and refresh button as they were and only stops the
             // loading animation.
-            ViewVisibilityKt.onFadeOutFinished$default(rootView, false, 1, (Object)null);
+            ViewVisibilityKt.fadeOut$default(rootView, false, 1, (Object)null);
             this.binding.imageLoading.clearAnimation();
             return;
          case LOADING:
@@ -113,7 +118,7 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // The loading image gets true, the value ERROR and EMPTY pass to the views they show.
             // The break then leads to the shared code that hides the error text and refresh.
-            ViewVisibilityKt.fadeOut$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
             break;
          case LOADING_ANIMATED:
             rootView = this.binding.getRoot();
@@ -121,7 +126,7 @@ public final class PlaceholderView extends ConstraintLayout {
             ViewVisibilityKt.fadeIn(rootView);
             imageLoading = this.binding.imageLoading;
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
-            ViewVisibilityKt.fadeOut$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // Only LOADING_ANIMATED starts the loading animation; the other states leave it
             // running or clear it.
@@ -135,14 +140,14 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // ERROR passes false for the loading image, the value the loading states use to hide
             // views, and true for the error text and refresh.
-            ViewVisibilityKt.fadeOut$default((View)imageLoading, false, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, false, false, 2, (Object)null);
             this.binding.imageLoading.clearAnimation();
             MaterialTextView errorText = this.binding.errorText;
             Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-            ViewVisibilityKt.fadeOut$default((View)errorText, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)errorText, true, false, 2, (Object)null);
             AppCompatImageView refresh = this.binding.refresh;
             Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
-            ViewVisibilityKt.fadeOut$default((View)refresh, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)refresh, true, false, 2, (Object)null);
             return;
          case EMPTY:
             rootView = this.binding.getRoot();
@@ -150,16 +155,16 @@ public final class PlaceholderView extends ConstraintLayout {
             ViewVisibilityKt.fadeIn(rootView);
             imageLoading = this.binding.imageLoading;
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
-            ViewVisibilityKt.fadeOut$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
             this.binding.imageLoading.clearAnimation();
             refresh = this.binding.refresh;
             Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
             // EMPTY differs from ERROR here: the refresh button gets false while the loading image
             // gets true.
-            ViewVisibilityKt.fadeOut$default((View)refresh, false, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)refresh, false, false, 2, (Object)null);
             errorText = this.binding.errorText;
             Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-            ViewVisibilityKt.fadeOut$default((View)errorText, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default((View)errorText, true, false, 2, (Object)null);
             return;
          default:
             return;
@@ -168,10 +173,10 @@ public final class PlaceholderView extends ConstraintLayout {
          // Loading states hide the error text and the refresh button
          MaterialTextView errorText = this.binding.errorText;
          Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-         ViewVisibilityKt.fadeOut$default((View)errorText, false, false, 2, (Object)null);
+         ViewVisibilityKt.setVisibleOrGone$default((View)errorText, false, false, 2, (Object)null);
          AppCompatImageView refresh = this.binding.refresh;
          Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
-         ViewVisibilityKt.fadeOut$default((View)refresh, false, false, 2, (Object)null);
+         ViewVisibilityKt.setVisibleOrGone$default((View)refresh, false, false, 2, (Object)null);
       }
    }
 

@@ -2,7 +2,7 @@ package com.sylemex.features.author;
 
 import com.sylemex.features.entrylist.adapter.EntryAction;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the author screen can send. The four string kinds store their value as given.
@@ -65,7 +65,7 @@ public abstract class AuthorDetailsAction {
 
         public EntryActionRequest(EntryAction entryAction) {
             // This is the one action constructor that checks its argument before storing it.
-            l_2.e(entryAction, "entryAction");
+            Intrinsics.checkNotNullParameter(entryAction, "entryAction");
             this.entryAction = entryAction;
         }
 
@@ -83,7 +83,7 @@ public abstract class AuthorDetailsAction {
     /**
      * The marker argument is ignored. This only delegates to the private constructor.
      */
-    public AuthorDetailsAction(h.y.c.g_2 marker) {
+    public AuthorDetailsAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActivityAuthorDetailsBinding
 import app.ui.LoadMoreScrollListener
-import app.ui.core.extensions.addDivider
-import app.ui.core.extensions.fadeIn
-import app.ui.core.extensions.fadeOut
-import app.ui.core.extensions.observeEvent
-import app.ui.core.extensions.observeNonNull
-import app.ui.core.extensions.performHapticFeedback
+import app.ui.extensions.RecyclerViewExtensionsKt.addDivider
+import app.ui.extensions.ViewVisibilityKt.fadeIn
+import app.ui.extensions.ViewVisibilityKt.fadeOut
+import app.ui.extensions.LiveDataExtensionsKt.observeEvent
+import app.ui.extensions.LiveDataExtensionsKt.observeNonNull
+import app.ui.extensions.ViewVisibilityKt.performHapticFeedback
 import com.sylemex.R
 import com.sylemex.features.author.entry.AuthorEntryAdapter
 import com.sylemex.features.author.entry.AuthorEntryUiModel
@@ -48,7 +48,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         binding = ActivityAuthorDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbar.titleText.text = "@$author"
+        binding.toolbar.title.text = "@$author"
         binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
 
         // This must run before observeUiState, since showEntries uses the lateinit adapter and
@@ -76,12 +76,12 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
             AuthorEntryAdapter { viewModel.onEvent(AuthorDetailsAction.EntryActionRequest(it)) }
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addDivider(R.drawable.ic_divider_horizontal)
+        addDivider(binding.recyclerView, R.drawable.ic_divider_horizontal, LinearLayoutManager.VERTICAL)
 
         // Loads the next page of the currently selected tab when the list nears its end
         endlessScrollListener = LoadMoreScrollListener(
             {
-                binding.progressLoading.fadeIn()
+                fadeIn(binding.progressLoading)
                 // The active tab decides which action fetches the next page, so switching tabs
                 // changes what later pages load.
                 if (binding.firstTab.isActivated) {
@@ -104,7 +104,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         }
         view.isActivated = true
         binding.secondTab.isActivated = false
-        view.performHapticFeedback()
+        performHapticFeedback(view)
         viewModel.onEvent(AuthorDetailsAction.FollowAction(author))
     }
 
@@ -114,12 +114,12 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         }
         view.isActivated = true
         binding.firstTab.isActivated = false
-        view.performHapticFeedback()
+        performHapticFeedback(view)
         viewModel.onEvent(AuthorDetailsAction.UnfollowAction(author))
     }
 
     private fun observeUiState() {
-        viewModel.uiState.observeNonNull(this) {
+        observeNonNull(viewModel.uiState, this) {
             when (it) {
                 is AuthorDetailsState.Loading -> showProgress()
                 is AuthorDetailsState.Loaded -> showEntries(it.items)
@@ -129,7 +129,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
     }
 
     private fun observeNavigation() {
-        viewModel.events.observeEvent(this) {
+        observeEvent(viewModel.events, this) {
             it.launch(this)
             // Called right after launching so the fade replaces the default transition.
             overridePendingTransition(
@@ -145,16 +145,16 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
 
     private fun showError() {
         binding.placeholder.state = PlaceholderView.ViewState.ERROR
-        binding.progressLoading.fadeOut()
+        fadeOut(binding.progressLoading, true)
     }
 
     private fun showProgress() {
-        binding.progressLoading.fadeIn()
+        fadeIn(binding.progressLoading)
     }
 
     private fun showEntries(data: List<AuthorEntryUiModel>) {
         binding.placeholder.state = PlaceholderView.ViewState.READY
-        binding.progressLoading.fadeOut()
+        fadeOut(binding.progressLoading, true)
         // Clearing the listener's loading flag lets the next scroll near the end request another
         // page; without it, paging would stop after the first load.
         endlessScrollListener.setLoading(false)

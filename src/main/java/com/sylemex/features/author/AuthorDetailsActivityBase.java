@@ -2,12 +2,16 @@ package com.sylemex.features.author;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.c.d.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.c implements f.a.c.b {
-  private volatile a componentManager;
+public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -23,15 +27,15 @@ public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.c
 
   // Injects the activity as soon as a context becomes available.
   private void registerInjection() {
-    m(new androidx.activity.d.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile, so other threads see the fully built manager,
     // and at most one manager is created.
     if (componentManager == null) {
@@ -44,8 +48,8 @@ public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.c
     return componentManager;
   }
 
-  protected a createComponentManager() {
-    return new a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -53,20 +57,20 @@ public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.c
     // neither volatile nor locked.
     if (!injected) {
       injected = true;
-      AuthorDetailsInjector injector = (AuthorDetailsInjector) d();
-      f.a.c.d_2.a(this);
+      AuthorDetailsInjector injector = (AuthorDetailsInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       // This cast throws ClassCastException unless the instance is an AuthorDetailsActivity.
       injector.injectAuthorDetails((com.sylemex.features.author.AuthorDetailsActivity) this);
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public b0.b o() {
-    return f.a.b.c.c.a.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

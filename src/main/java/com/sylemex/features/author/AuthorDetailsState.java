@@ -2,7 +2,7 @@ package com.sylemex.features.author;
 
 import com.sylemex.features.author.entry.AuthorEntryUiModel;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public abstract class AuthorDetailsState {
     public static final class Loaded extends AuthorDetailsState {
 
         public Loaded(List<AuthorEntryUiModel> items) {
-            l_2.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             // The list reference is stored as passed and is not copied.
             this.items = items;
         }
@@ -44,7 +44,7 @@ public abstract class AuthorDetailsState {
     private AuthorDetailsState() {
     }
 
-    public AuthorDetailsState(h.y.c.g_2 marker) {
+    public AuthorDetailsState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -3,7 +3,7 @@ package com.sylemex.features.author
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.ui.state.handleResult
+import app.ui.state.ResultHandlersKt.handleResult
 import com.sylemex.features.author.entry.AuthorEntryUiModel
 import com.sylemex.features.author.usecase.LoadAuthorEntries
 import com.sylemex.features.author.usecase.LoadAuthorFavourites
@@ -38,7 +38,7 @@ class AuthorDetailsViewModel(
      */
     private fun validateName(name: String?): Boolean {
         if (name == null || name.isEmpty()) {
-            setUiState(AuthorDetailsState.Idle)
+            setUiState(AuthorDetailsState.Idle.INSTANCE)
             return false
         }
 
@@ -69,7 +69,7 @@ class AuthorDetailsViewModel(
             return
         }
 
-        setUiState(AuthorDetailsState.Loading)
+        setUiState(AuthorDetailsState.Loading.INSTANCE)
 
         job = viewModelScope.launch {
             val request = LoadAuthorEntries.AuthorRequest(author, page)
@@ -77,7 +77,7 @@ class AuthorDetailsViewModel(
 
             handleResult(
                 result,
-                onSuccess = {
+                {
                     entriesPage = it.page
                     entries += it.entries.map { author ->
                         AuthorEntryUiModel(author)
@@ -85,8 +85,8 @@ class AuthorDetailsViewModel(
 
                     setUiState(AuthorDetailsState.Loaded(entries.toList()))
                 },
-                onError = {
-                    setUiState(AuthorDetailsState.Idle)
+                {
+                    setUiState(AuthorDetailsState.Idle.INSTANCE)
                 }
             )
         }
@@ -100,7 +100,7 @@ class AuthorDetailsViewModel(
             return
         }
 
-        setUiState(AuthorDetailsState.Loading)
+        setUiState(AuthorDetailsState.Loading.INSTANCE)
 
         job = viewModelScope.launch {
             val request = LoadAuthorFavourites.AuthorRequest(author, page)
@@ -108,22 +108,22 @@ class AuthorDetailsViewModel(
 
             handleResult(
                 result,
-                onSuccess = {
+                {
                     favouritesPage = it.page
-                    favourites += it.favourites.map { author ->
+                    favourites += it.entries.map { author ->
                         AuthorEntryUiModel(author)
                     }
 
                     setUiState(AuthorDetailsState.Loaded(favourites.toList()))
                 },
-                onError = {
-                    setUiState(AuthorDetailsState.Idle)
+                {
+                    setUiState(AuthorDetailsState.Idle.INSTANCE)
                 }
             )
         }
     }
 
-    override fun onEvent(event: AuthorDetailsAction) {
+    fun onEvent(event: AuthorDetailsAction) {
         when (event) {
             is AuthorDetailsAction.EntryActionRequest -> {
                 dispatchEntryAction(event.entryAction)

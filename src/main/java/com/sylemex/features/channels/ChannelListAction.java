@@ -2,7 +2,7 @@ package com.sylemex.features.channels;
 
 import com.sylemex.features.channels.list.ChannelItemUIModel;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for the channel list view model. Refresh is one shared instance, and ChannelSelected
@@ -19,7 +19,7 @@ public abstract class ChannelListAction {
     public static final class ChannelSelected extends ChannelListAction {
 
         public ChannelSelected(ChannelItemUIModel model) {
-            l_2.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }
 
@@ -37,7 +37,7 @@ public abstract class ChannelListAction {
     /**
      * The marker argument is ignored. This only delegates to the private constructor.
      */
-    public ChannelListAction(h.y.c.g_2 marker) {
+    public ChannelListAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.b0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentChannelListBinding;
@@ -20,9 +20,9 @@ import com.sylemex.features.channels.list.ChannelAdapter;
 import com.sylemex.features.channels.list.ChannelItemUIModel;
 import com.sylemex.widget.PlaceholderView;
 
-import h.s;
-import h.y.c.l_2;
-import h.y.c.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ChannelListFragment extends ChannelListFragmentBase {
 
@@ -30,7 +30,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
 
     private ChannelAdapter adapter;
 
-    private final h.g_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
 
     /**
      * The view model store comes from this fragment through FragmentOwnerProducer, not from the
@@ -38,7 +38,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
      */
     public ChannelListFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        viewModelDelegate = b0.a(this, r.b(ChannelListViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class),
                 new ViewModelStoreProducer(ownerProducer),
                 null
         );
@@ -53,7 +53,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         // events.
         adapter = new ChannelAdapter((ChannelItemUIModel item) -> {
             viewModelInstance().handleEvent(new ChannelListAction.ChannelSelected(item));
-            return s.a;
+            return Unit.INSTANCE;
         });
         RecyclerView c1 = binding.recyclerView;
         ChannelAdapter channelAdapter = adapter;
@@ -61,11 +61,11 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         if (channelAdapter != null) {
             c1.setAdapter(channelAdapter);
         } else {
-            l_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         RecyclerView c2 = binding.recyclerView;
-        l_2.d(c2, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(c2, "binding.recyclerView");
         RecyclerViewExtensionsKt.addDivider$default(c2, R.drawable.ic_divider_horizontal, 0, 2, null);
     }
 
@@ -73,15 +73,15 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         // Each route is launched with this fragment's context. The fade transition is applied only
         // while k() returns an activity.
         LiveDataExtensionsKt.observeEvent(viewModelInstance().getEvents(), this, (Route route) -> {
-            l_2.e(route, "route");
-            Context context = q1();
-            l_2.d(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(route, "route");
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             route.launch(context);
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
-            return s.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -89,46 +89,46 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         // Loaded sets the placeholder to READY and submits the items. Loading and Error change
         // only the placeholder and leave the last list in the adapter.
         LiveDataExtensionsKt.observeNonNull(viewModelInstance().getUiState(), this, (ChannelListUiState uiState) -> {
-            l_2.e(uiState, "uiState");
+            Intrinsics.checkNotNullParameter(uiState, "uiState");
             if (uiState instanceof ChannelListUiState.Loaded) {
                 binding.placeholderView.setState(PlaceholderView.ViewState.READY);
                 ChannelAdapter adapter = this.adapter;
                 // setupRecyclerView runs before this observer is registered in P0, so adapter is
                 // already set.
                 if (adapter != null) {
-                    adapter.C(((ChannelListUiState.Loaded) uiState).getItems());
+                    adapter.submitList(((ChannelListUiState.Loaded) uiState).getItems());
                 } else {
-                    l_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else if (uiState instanceof ChannelListUiState.Loading) {
                 binding.placeholderView.setState(PlaceholderView.ViewState.LOADING);
-            } else if (l_2.a(uiState, ChannelListUiState.Error.INSTANCE)) {
+            } else if (Intrinsics.areEqual(uiState, ChannelListUiState.Error.INSTANCE)) {
                 binding.placeholderView.setState(PlaceholderView.ViewState.ERROR);
             }
 
-            return s.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentChannelListBinding inflate = FragmentChannelListBinding.inflate(inflater, container, false);
-        l_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Every later step reads binding, so nothing may touch the views before this assignment.
         binding = inflate;
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
         binding.placeholderView.setOnRefreshClickListener(() -> {
             viewModelInstance().handleEvent(ChannelListAction.Refresh.INSTANCE);
-            return s.a;
+            return Unit.INSTANCE;
         });
         observeUiState();
         observeRoute();

@@ -7,15 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ChannelListFragmentBase extends Fragment implements f.a.c.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class ChannelListFragmentBase extends Fragment implements GeneratedComponentManager {
   /**
-   * Stays null until the first attach, so r() returns null before then.
+   * Stays null until the first attach, so getContext() returns null before then.
    */
   private ContextWrapper contextWrapper;
 
-  private volatile f.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,12 +35,12 @@ public abstract class ChannelListFragmentBase extends Fragment implements f.a.c.
     // The wrapper is created only once. Later attach calls keep the first wrapper and skip
     // injection.
     if (contextWrapper == null) {
-      contextWrapper = f.a.b.c.d.f_2.b(super.r(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectFragment();
     }
   }
 
-  public final f.a.b.c.d.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -45,8 +51,8 @@ public abstract class ChannelListFragmentBase extends Fragment implements f.a.c.
     return componentManager;
   }
 
-  protected f.a.b.c.d.f_2 createComponentManager() {
-    return new f.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -54,50 +60,50 @@ public abstract class ChannelListFragmentBase extends Fragment implements f.a.c.
     // attaches.
     if (!injected) {
       injected = true;
-      ChannelListInjector injector = (ChannelListInjector) d();
-      f.a.c.d_2.a(this);
+      ChannelListInjector injector = (ChannelListInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectChannelList(
           (com.sylemex.features.channels.ChannelListFragment) this);
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when the fragment is attached again to a different activity than the one the wrapper
     // was built for, as with a retained fragment.
-    f.a.c.c.c(contextWrapper == null || f.a.b.c.d.f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
   }
 
   @Override
-  public void n0(Context context) {
+  public void onAttach(Context context) {
     // Both attach overloads reach injectContextWrapper. Its null check keeps the second call from
     // wrapping again.
-    super.n0(context);
+    super.onAttach(context);
     injectContextWrapper();
   }
 
   @Override
-  public Context r() {
+  public Context getContext() {
     // Returns the wrapper, not the base context.
     return contextWrapper;
   }
 
   @Override
-  public b0.b s() {
-    return f.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
-  public LayoutInflater z0(Bundle savedInstanceState) {
-    return LayoutInflater.from(f.a.b.c.d.f_2.c(super.z0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

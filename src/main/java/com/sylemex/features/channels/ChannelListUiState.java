@@ -2,7 +2,7 @@ package com.sylemex.features.channels;
 
 import com.sylemex.features.channels.list.ChannelItemUIModel;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public abstract class ChannelListUiState {
     public static final class Loaded extends ChannelListUiState {
 
         public Loaded(List<ChannelItemUIModel> items) {
-            l_2.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             // The list reference is stored as passed and is not copied.
             this.items = items;
         }
@@ -43,7 +43,7 @@ public abstract class ChannelListUiState {
     private ChannelListUiState() {
     }
 
-    public ChannelListUiState(h.y.c.g_2 marker) {
+    public ChannelListUiState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

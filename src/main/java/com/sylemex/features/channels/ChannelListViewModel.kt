@@ -3,7 +3,7 @@ package com.sylemex.features.channels
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.common.ui.state.handleResult
+import app.ui.state.ResultHandlersKt.handleResult
 import com.sylemex.features.channels.list.ChannelItemUIModel
 import com.sylemex.features.channels.usecase.LoadChannelList
 import kotlinx.coroutines.launch
@@ -19,14 +19,14 @@ class ChannelListViewModel(
 
             val result = loadChannelList.execute(LoadChannelList.Params)
 
-            result.handleResult(
-                onSuccess = {
+            handleResult(result,
+                {
                     val modelList = it.channels.map { channel -> ChannelItemUIModel(channel) }
 
                     setUiState(ChannelListUiState.Loaded(modelList))
                 },
-                onFailure = {
-                    setUiState(ChannelListUiState.Error)
+                {
+                    setUiState(ChannelListUiState.Error.INSTANCE)
                 }
             )
         }
@@ -34,18 +34,18 @@ class ChannelListViewModel(
 
     fun handleEvent(event: ChannelListAction) {
         when (event) {
-            ChannelListAction.Refresh -> {
+            is ChannelListAction.Refresh -> {
                 // Loading is set before the load starts and stays until the coroutine sets Loaded
                 // or Error.
-                setUiState(ChannelListUiState.Loading)
+                setUiState(ChannelListUiState.Loading.INSTANCE)
                 loadChannelList()
             }
             is ChannelListAction.ChannelSelected -> {
                 // The route gets the tapped channel's title and path.
                 navigate(
                     Route.TopicListRoute(
-                        title = event.model.title,
-                        channelPath = event.model.path
+                        event.model.title,
+                        event.model.path
                     )
                 )
             }

@@ -2,12 +2,13 @@ package com.sylemex.features.channels;
 
 import androidx.fragment.app.Fragment;
 
-import h.y.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with as the owner of the view model store.
  */
-public final class FragmentOwnerProducer extends m<Fragment> implements h.y.b.a<Fragment> {
+public final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentOwnerProducer(Fragment fragment) {
@@ -16,7 +17,7 @@ public final class FragmentOwnerProducer extends m<Fragment> implements h.y.b.a<
     }
 
     @Override
-    public final Fragment e() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

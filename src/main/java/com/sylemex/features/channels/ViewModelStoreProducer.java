@@ -1,25 +1,26 @@
 package com.sylemex.features.channels;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h.y.c.l_2;
-import h.y.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends m<c0> implements h.y.b.a<c0> {
-    final h.y.b.a ownerProducer;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(h.y.b.a ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public final c0 e() {
-        // The owner must implement d0, or this cast throws ClassCastException. The store is
+    public final ViewModelStore invoke() {
+        // The owner must be a ViewModelStoreOwner, or this cast throws ClassCastException. The store is
         // fetched again on every call.
-        c0 viewModelStore = ((d0) this.ownerProducer.e()).i();
-        l_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

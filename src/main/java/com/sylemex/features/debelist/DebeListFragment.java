@@ -65,7 +65,7 @@ public final class DebeListFragment extends InjectableFragment {
   }
 
   private final void setupRecyclerView() {
-    final class ItemClick extends Lambda implements Function1<DebeItemUiModel, Unit> {
+    final class ItemClick extends Lambda<Unit> implements Function1<DebeItemUiModel, Unit> {
       ItemClick() {
         super(1);
       }
@@ -87,7 +87,7 @@ public final class DebeListFragment extends InjectableFragment {
   }
 
   private final void observeUiState() {
-    final class UiStateObserver extends Lambda implements Function1<DebeListUiState, Unit> {
+    final class UiStateObserver extends Lambda<Unit> implements Function1<DebeListUiState, Unit> {
       UiStateObserver() {
         super(1);
       }
@@ -123,7 +123,7 @@ public final class DebeListFragment extends InjectableFragment {
   }
 
   private final void observeRoutes() {
-    final class RouteObserver extends Lambda implements Function1<Route, Unit> {
+    final class RouteObserver extends Lambda<Unit> implements Function1<Route, Unit> {
       RouteObserver() {
         super(1);
       }
@@ -135,11 +135,11 @@ public final class DebeListFragment extends InjectableFragment {
       }
 
       public final void onRoute(Route route) {
-        Context context = DebeListFragment.this.q1();
+        Context context = DebeListFragment.this.requireContext();
         // The route launches even when no activity is attached; only the fade transition is
         // skipped then.
         route.launch(context);
-        Activity activity = DebeListFragment.this.k();
+        Activity activity = DebeListFragment.this.getActivity();
         if (activity != null) {
           activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
@@ -153,12 +153,12 @@ public final class DebeListFragment extends InjectableFragment {
   }
   private static final void scrollToTop(DebeListFragment fragment) {
     RecyclerView rv = fragment.binding.recyclerView;
-    rv.q1(0);
+    rv.scrollToPosition(0);
   }
   // Scrolls the list back to the top once, shortly after the first call.
   @Override
-  public void L0() {
-    super.L0();
+  public void onResume() {
+    super.onResume();
     // The flag lives on the fragment, not the view, so a recreated view does not scroll again.
     if (!hasScheduledScroll) {
       // Runs 200 ms later on the calling thread's looper and reads binding then, so the view must

@@ -3,7 +3,7 @@ package com.sylemex.features.debelist
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.common.ui.state.handleResult
+import app.ui.state.ResultHandlersKt.handleResult
 import com.sylemex.features.debelist.item.DebeItemUiModel
 import com.sylemex.features.debelist.usecase.LoadDebeList
 import kotlinx.coroutines.launch
@@ -18,15 +18,15 @@ class DebeListViewModel(
             val result = loadChannelList.execute(LoadDebeList.LoadDebeListInput)
 
             // Failures carry no detail to the view; every one ends in the single Error state.
-            result.handleResult(
-                onSuccess = {
-                    val items = it.items.map { item ->
+            handleResult(result,
+                {
+                    val items = it.debeItems.map { item ->
                         DebeItemUiModel(item)
                     }
                     setUiState(DebeListUiState.Success(items))
                 },
-                onFailure = {
-                    setUiState(DebeListUiState.Error)
+                {
+                    setUiState(DebeListUiState.Error.INSTANCE)
                 }
             )
         }
@@ -34,16 +34,16 @@ class DebeListViewModel(
 
     fun handleEvent(event: DebeListEvent) {
         when (event) {
-            DebeListEvent.RefreshEvent -> {
+            is DebeListEvent.RefreshEvent -> {
                 // Loading is shown first; the launched load replaces it with Success or Error.
-                setUiState(DebeListUiState.Loading)
+                setUiState(DebeListUiState.Loading.INSTANCE)
                 loadDebeList()
             }
             is DebeListEvent.ItemClickEvent -> {
                 // Only the item id is passed on, as the entry list's topic id.
                 navigate(
                     Route.EntryListRoute(
-                        topicId = event.item.id
+                        event.item.id
                     )
                 )
             }

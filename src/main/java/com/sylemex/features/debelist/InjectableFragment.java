@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   private void setupComponentContext() {
     // Only the first attach builds the wrapper and injects; later attaches keep the first context.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.r(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectOnce();
     }
   }
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     // A repeat attach must be to the same activity as the wrapped context; otherwise the
     // precondition fails.
     boolean valid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.c(valid, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     setupComponentContext();
   }
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public Context r() {
+  public Context getContext() {
     // Null until the first attach.
     return componentContext;
   }
@@ -98,8 +98,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public LayoutInflater z0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get the component context wrapper too.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.z0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

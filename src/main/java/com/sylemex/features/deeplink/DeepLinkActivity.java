@@ -25,7 +25,7 @@ public final class DeepLinkActivity extends DeepLinkHiltActivity {
         // This activity leaves the back stack, and only the started activities remain.
         finish();
 
-        Intent home = HomeActivity.Companion.createIntent(this);
+        Intent home = HomeActivity.Companion.newIntent(this);
         // Home comes first in the array, so pressing back from the entry lands on it.
         startActivities(new Intent[]{ home, intent });
     }

@@ -5,13 +5,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity for {@link DeepLinkActivity} that injects its members once a
  * context is available.
  */
-public abstract class DeepLinkHiltActivity extends AppCompatActivity implements f.a.c.b {
+public abstract class DeepLinkHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     DeepLinkHiltActivity() {
         super();
@@ -28,14 +31,14 @@ public abstract class DeepLinkHiltActivity extends AppCompatActivity implements 
     // True if the activity was already injected.
     private boolean injected = false;
 
-    private volatile f.a.b.c.d.a componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private void registerInjectionListener() {
         addOnContextAvailableListener(context -> inject());
     }
 
-    public final f.a.b.c.d.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field publishes the manager, and the lock makes
         // sure only one is created.
         if (componentManager == null) {
@@ -52,8 +55,8 @@ public abstract class DeepLinkHiltActivity extends AppCompatActivity implements 
      * Creates the component manager of this activity; subclasses may override
      * it to return another one.
      */
-    protected f.a.b.c.d.a createComponentManager() {
-        return new f.a.b.c.d.a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -64,22 +67,22 @@ public abstract class DeepLinkHiltActivity extends AppCompatActivity implements 
             // The flag is set before injecting, so a second call returns early even if this one
             // throws.
             injected = true;
-            DeepLinkActivityInjector injector = (DeepLinkActivityInjector) d();
-            d_2.a(this);
+            DeepLinkActivityInjector injector = (DeepLinkActivityInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.inject((DeepLinkActivity) this);
         }
     }
 
     @Override
     @MainThread
-    public final Object d() {
+    public final Object generatedComponent() {
         // Creates the component manager on first use.
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.a.b.c.c.a.a(this);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 }

@@ -334,7 +334,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
         // Hide page loading
         ProgressBar progressLoading = binding.pageNavigator.progressLoading;
         Intrinsics.checkNotNullExpressionValue(progressLoading, "binding.pageNavigator.progressLoading");
-        ViewVisibilityKt.hide$default(progressLoading, false, 1, null);
+        ViewVisibilityKt.fadeOut$default(progressLoading, false, 1, null);
     }
 
     private void renderFavorite(EntryListState.Refreshing event) {
@@ -383,7 +383,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
         // Hide page loader
         ProgressBar progressLoading = binding.pageNavigator.progressLoading;
         Intrinsics.checkNotNullExpressionValue(progressLoading, "binding.pageNavigator.progressLoading");
-        ViewVisibilityKt.hide$default(progressLoading, false, 1, null);
+        ViewVisibilityKt.fadeOut$default(progressLoading, false, 1, null);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.core.ui.state.handleResult
+import app.ui.state.ResultHandlersKt
 import com.sylemex.features.entrylist.adapter.EntryAction
 import com.sylemex.features.entrylist.usecase.AddFavourite
 import com.sylemex.features.entrylist.usecase.AddFavourite.AddFavouriteInput
@@ -45,7 +45,7 @@ class EntryListViewModel(
     private lateinit var currentMode: EntryListMode
     private lateinit var lastEvent: EntryListEvent
 
-    override fun onEvent(event: EntryListEvent) {
+    fun onEvent(event: EntryListEvent) {
         // Paging events load only a page inside 1..lastPage that differs from the current one. For
         // example, with currentPage 3 and lastPage 5, LoadMore loads 2, Retry loads 4 and Back
         // loads 5.
@@ -102,18 +102,18 @@ class EntryListViewModel(
         viewModelScope.launch {
             val input = CheckFavouriteInput(
                 title = entryTitle ?: "",
-                key = query,
-                id = entryId
+                path = query,
+                link = entryId
             )
 
             val result = checkFavouriteUseCase.execute(input)
 
             // A failed check is treated as "not a favourite"
-            result.handleResult(
-                use = {
+            ResultHandlersKt.handleResult(result,
+                {
                     isFavourite = it.favourite
                 },
-                errorBody = {
+                {
                     isFavourite = false
                 }
             )
@@ -127,20 +127,20 @@ class EntryListViewModel(
     private fun addFavourite() {
         val input = AddFavouriteInput(
             title = entryTitle ?: "",
-            key = query,
-            id = entryId
+            path = query,
+            link = entryId
         )
 
         viewModelScope.launch {
             val result = addFavouriteUseCase.execute(input)
             // On failure the favourite flag is left unchanged, so the next toggle attempts the
             // same action again.
-            result.handleResult(
-                use = {
+            ResultHandlersKt.handleResult(result,
+                {
                     favourite = true
                     setUiState(EntryListState.Refreshing(true))
                 },
-                errorBody = {
+                {
                     FirebaseCrashlytics.getInstance().log(input.toString())
                     FirebaseCrashlytics.getInstance()
                         .recordException(IllegalArgumentException("Can't add favourite"))
@@ -152,18 +152,18 @@ class EntryListViewModel(
     private fun removeFavourite() {
         val input = FavouriteTopicInput(
             title = entryTitle ?: "",
-            key = query,
-            id = entryId
+            category = query,
+            identifier = entryId
         )
 
         viewModelScope.launch {
             val result = removeFavouriteUseCase.execute(input)
-            result.handleResult(
-                use = {
+            ResultHandlersKt.handleResult(result,
+                {
                     favourite = false
                     setUiState(EntryListState.Refreshing(false))
                 },
-                errorBody = {
+                {
                     FirebaseCrashlytics.getInstance().log(input.toString())
                     FirebaseCrashlytics.getInstance()
                         .recordException(IllegalArgumentException("Can't remove favourite"))
@@ -179,9 +179,9 @@ class EntryListViewModel(
             is EntryAction.OpenAuthor -> Route.AuthorRoute(entryAction.author)
             is EntryAction.OpenEntry -> Route.EntryListRoute(entryAction.id)
             is EntryAction.OpenLink -> Route.EntryListModeRoute(
-                title = entryAction.text,
-                query = entryAction.link,
-                mode = EntryListMode.NONE
+                entryAction.text,
+                entryAction.link,
+                EntryListMode.NONE
             )
             is EntryAction.OpenTopic -> Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryAction.id)
             is EntryAction.OpenUrl -> Route.UrlRoute(entryAction.url)
@@ -226,7 +226,7 @@ class EntryListViewModel(
             event.query.let {
                 // A null or empty id shows Empty without making any request.
                 if (it.isNullOrEmpty()) {
-                    setUiState(EntryListState.Empty)
+                    setUiState(EntryListState.Empty.INSTANCE)
                 } else {
                     loadEntry(it)
                 }
@@ -238,12 +238,12 @@ class EntryListViewModel(
 
     private fun loadEntry(entryId: String) {
         // Loading is shown before the request starts. A failure replaces it with Empty.
-        setUiState(EntryListState.Loading)
+        setUiState(EntryListState.Loading.INSTANCE)
 
         viewModelScope.launch {
             val result = loadSingleEntryUseCase.execute(LoadSingleEntryInput(entryId))
-            result.handleResult(
-                use = {
+            ResultHandlersKt.handleResult(result,
+                {
                     entryTitle = it.title
                     query = it.path
                     currentPage = it.page
@@ -251,41 +251,41 @@ class EntryListViewModel(
 
                     setUiState(
                         EntryListState.Content(
-                            title = it.title,
-                            page = it.page,
-                            pageCount = it.pageCount,
-                            entries = it.entries.map(EntryModel::toEntryItem)
+                            it.title,
+                            it.page,
+                            it.pageCount,
+                            it.entries.map(EntryItemMapperKt::toEntryItem)
                         )
                     )
                 },
-                errorBody = { setUiState(EntryListState.Empty) }
+                { setUiState(EntryListState.Empty.INSTANCE) }
             )
         }
     }
 
     private fun loadEntries(page: Int) {
-        setUiState(EntryListState.Loading)
+        setUiState(EntryListState.Loading.INSTANCE)
 
         viewModelScope.launch {
             // query, page and currentMode are read when the coroutine runs, not when it was
             // launched.
             val result = loadEntriesUseCase.execute(LoadEntriesInput(query, page, currentMode))
-            result.handleResult(
-                use = {
+            ResultHandlersKt.handleResult(result,
+                {
                     query = it.path
                     currentPage = it.page
                     lastPage = it.pageCount
 
                     setUiState(
                         EntryListState.Content(
-                            title = it.title,
-                            page = it.page,
-                            pageCount = it.pageCount,
-                            entries = it.entries.map(EntryModel::toEntryItem)
+                            it.title,
+                            it.page,
+                            it.pageCount,
+                            it.entries.map(EntryItemMapperKt::toEntryItem)
                         )
                     )
                 },
-                errorBody = { setUiState(EntryListState.Empty) }
+                { setUiState(EntryListState.Empty.INSTANCE) }
             )
         }
     }

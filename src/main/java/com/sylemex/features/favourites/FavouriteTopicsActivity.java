@@ -14,7 +14,7 @@ import com.sylemex.widget.PlaceholderView;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.AnalyticsTracker;
-import app.common.binding.FavouriteTopicsBinding;
+import app.ui.binding.FavouriteTopicsBinding;
 import app.ui.extensions.LiveDataExtensionsKt;
 import app.ui.extensions.RecyclerViewExtensionsKt;
 import app.ui.extensions.ViewVisibilityKt;
@@ -66,7 +66,7 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleBinding = null;
         }
-        titleBinding.toolbar.titleView.setText(com.sylemex.R.string.favourites_title);
+        titleBinding.toolbar.title.setText(com.sylemex.R.string.favourites_title);
         final FavouriteTopicsActivity favouriteTopicsActivity = this;
         FavouriteTopicsBinding backBinding = this.binding;
         if (backBinding == null) {
@@ -160,7 +160,7 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
                 Intrinsics.checkNotNullParameter(route, "route");
                 // Navigation must come before the transition override, because the override
                 // replaces the animation of the activity change just started.
-                route.navigate(FavouriteTopicsActivity.this);
+                route.launch(FavouriteTopicsActivity.this);
                 FavouriteTopicsActivity.this.overridePendingTransition(com.sylemex.R.anim.fade_in, com.sylemex.R.anim.fade_out);
             }
         }
@@ -197,13 +197,13 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
                     }
                     RecyclerView recyclerView = listBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                    ViewVisibilityKt.hide$default(recyclerView, false, 1, null);
+                    ViewVisibilityKt.fadeOut$default(recyclerView, false, 1, null);
                     FavouriteTopicsBinding placeholderBinding = FavouriteTopicsActivity.this.binding;
                     if (placeholderBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         placeholderBinding = null;
                     }
-                    placeholderBinding.placeholderView.setState(PlaceholderView.State.EMPTY);
+                    placeholderBinding.placeholderView.setState(PlaceholderView.ViewState.EMPTY);
                 } else if (state instanceof FavouriteTopicsState.Loaded) {
                     FavouriteTopicsBinding listBinding = FavouriteTopicsActivity.this.binding;
                     if (listBinding == null) {
@@ -212,13 +212,13 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
                     }
                     RecyclerView recyclerView = listBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                    ViewVisibilityKt.show(recyclerView);
+                    ViewVisibilityKt.fadeIn(recyclerView);
                     FavouriteTopicsBinding placeholderBinding = FavouriteTopicsActivity.this.binding;
                     if (placeholderBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         placeholderBinding = null;
                     }
-                    placeholderBinding.placeholderView.setState(PlaceholderView.State.READY);
+                    placeholderBinding.placeholderView.setState(PlaceholderView.ViewState.READY);
                     FavouriteTopicsAdapter topicsAdapter = FavouriteTopicsActivity.this.adapter;
                     if (topicsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

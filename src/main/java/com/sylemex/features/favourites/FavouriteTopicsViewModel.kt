@@ -3,7 +3,7 @@ package com.sylemex.features.favourites
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.ui.state.handleResult
+import app.ui.state.ResultHandlersKt
 import com.sylemex.features.entrylist.EntryListMode
 import com.sylemex.features.favourites.usecase.LoadFavouritesUseCase
 import com.sylemex.features.favourites.usecase.LoadFavouritesUseCase.LoadFavouritesParams
@@ -13,9 +13,9 @@ class FavouriteTopicsViewModel(
     private val loadFavouritesUseCase: LoadFavouritesUseCase
 ) : BaseViewModel<FavouriteTopicsState, FavouriteTopicsEvent>() {
 
-    override fun onEvent(event: FavouriteTopicsEvent) {
+    fun onEvent(event: FavouriteTopicsEvent) {
         when (event) {
-            FavouriteTopicsEvent.Load -> loadFavourites()
+            is FavouriteTopicsEvent.Load -> loadFavourites()
             is FavouriteTopicsEvent.TopicClicked -> handleSearch(event)
         }
     }
@@ -28,15 +28,15 @@ class FavouriteTopicsViewModel(
         if (!id.isNullOrEmpty())
             navigate(
                 Route.EntryListRoute(
-                    topicId = id
+                    id
                 )
             )
         else
             navigate(
                 Route.EntryListModeRoute(
-                    title = event.model.title,
-                    subtitle = event.model.link.orEmpty(),
-                    mode = EntryListMode.ALL
+                    event.model.title,
+                    event.model.link.orEmpty(),
+                    EntryListMode.ALL
                 )
             )
     }
@@ -45,14 +45,14 @@ class FavouriteTopicsViewModel(
         viewModelScope.launch {
             // A failed load also ends in Empty, so the screen cannot tell an error apart from
             // having no favourites.
-            loadFavouritesUseCase.execute(LoadFavouritesParams).handleResult({ loadResult ->
+            ResultHandlersKt.handleResult(loadFavouritesUseCase.execute(LoadFavouritesParams), { loadResult ->
                 if (loadResult.topis.isEmpty()) {
-                    setUiState(FavouriteTopicsState.Empty)
+                    setUiState(FavouriteTopicsState.Empty.INSTANCE)
                 } else {
                     setUiState(FavouriteTopicsState.Loaded(loadResult.topis))
                 }
             }) {
-                setUiState(FavouriteTopicsState.Empty)
+                setUiState(FavouriteTopicsState.Empty.INSTANCE)
             }
         }
     }

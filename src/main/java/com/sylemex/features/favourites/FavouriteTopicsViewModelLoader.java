@@ -1,12 +1,10 @@
 package com.sylemex.features.favourites;
 
-import g.a.a;
-
-public final class FavouriteTopicsViewModelLoader implements a {
+public final class FavouriteTopicsViewModelLoader {
   public static String loadViewModelClassName() {
     // Strings are immutable, so the value returned is exactly the name from the holder.
     String viewModelClassName = FavouriteTopicsViewModelNameKt.viewModelClassName();
-    f.b.e_2.d(viewModelClassName);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
     return viewModelClassName;
   }
 }

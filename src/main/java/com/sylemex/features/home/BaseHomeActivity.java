@@ -2,18 +2,22 @@ package com.sylemex.features.home;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.c.d.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base injectable home activity
  */
-public abstract class BaseHomeActivity extends AppCompatActivity implements f.a.c.b {
+public abstract class BaseHomeActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   // Component Manager for Activity.
-  private volatile a componentManager;
+  private volatile ActivityComponentManager componentManager;
   // Lock object to guard `componentManager` access.
   private final Object lock = new Object();
 
@@ -29,9 +33,9 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements f.a.
   }
 
   private void setupInjection() {
-    m(new androidx.activity.d.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -40,7 +44,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements f.a.
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking; volatile makes a manager built by one thread fully visible to
     // others.
     if (componentManager == null) {
@@ -53,27 +57,27 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements f.a.
     return componentManager;
   }
 
-  protected a createComponentManager() {
-    return new a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      // d() must return a HomeActivityInjector, or this cast throws ClassCastException.
-      HomeActivityInjector injector = ((HomeActivityInjector) d());
-      f.a.c.d_2.a(this);
+      // generatedComponent() must return a HomeActivityInjector, or this cast throws ClassCastException.
+      HomeActivityInjector injector = ((HomeActivityInjector) generatedComponent());
+      UnsafeCasts.unsafeCast(this);
       injector.inject((HomeActivity) this);
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.a.b.c.c.a.a(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

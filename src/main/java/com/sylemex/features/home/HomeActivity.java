@@ -21,15 +21,15 @@ import com.sylemex.R;
 import com.sylemex.features.search.SearchFragment;
 import com.sylemex.widget.bottombar.ReadableBottomBar;
 
-import h.h_2;
-import h.s;
-import h.y.c.l_2;
-import h.y.c.m;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeActivity extends BaseHomeActivity {
 
   public static final Companion Companion = new Companion(null);
-  private final h.g_2 presenter;
+  private final kotlin.Lazy presenter;
 
   private ActivityHomeBinding binding;
   private SearchFragment searchFragment;
@@ -44,9 +44,9 @@ public final class HomeActivity extends BaseHomeActivity {
 
   public HomeActivity() {
     super();
-    // PresenterInitializer reads binding when e() runs, so the controller must not be built before
+    // PresenterInitializer reads binding when invoke() runs, so the controller must not be built before
     // onCreate assigns binding.
-    presenter = h_2.a(new PresenterInitializer());
+    presenter = LazyKt.lazy(new PresenterInitializer());
   }
 
   public static final ActivityHomeBinding access$getBinding$p(HomeActivity activity) {
@@ -84,7 +84,7 @@ public final class HomeActivity extends BaseHomeActivity {
     binding.viewpager.setUserInputEnabled(false);
     binding.viewpager.setCurrentItem(0);
     ViewPager2 viewPager = binding.viewpager;
-    l_2.d(viewPager, "binding.viewpager");
+    Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
     ViewPagerUtilsKt.registerPageChangeListener(viewPager, new PageChangeListener());
   }
 
@@ -96,23 +96,23 @@ public final class HomeActivity extends BaseHomeActivity {
       searchFragment = new SearchFragment();
       FragmentTransaction transaction = getSupportFragmentManager()
           .beginTransaction();
-      l_2.d(transaction, "supportFragmentManager.beginTransaction()");
+      Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
       SearchFragment searchFragment = this.searchFragment;
-      l_2.c(searchFragment);
-      transaction.b(R.id.fragment_container_search, searchFragment)
-          .h("SEARCH")
-          .i();
+      Intrinsics.checkNotNull(searchFragment);
+      transaction.replace(R.id.fragment_container_search, searchFragment)
+          .addToBackStack("SEARCH")
+          .commit();
     }
   }
 
   public final ThemeManager getThemeUtils() {
     ThemeManager themeManager = themeUtils;
     // If the field was never assigned, this does not return: throw null raises
-    // NullPointerException if l_2.q returns.
+    // NullPointerException if throwUninitializedPropertyAccessException returns.
     if (themeManager != null) {
       return themeManager;
     }
-    l_2.q("themeUtils");
+    Intrinsics.throwUninitializedPropertyAccessException("themeUtils");
     throw null;
   }
 
@@ -121,17 +121,17 @@ public final class HomeActivity extends BaseHomeActivity {
     if (analyticsTracker != null) {
       return analyticsTracker;
     }
-    l_2.q("tracker");
+    Intrinsics.throwUninitializedPropertyAccessException("tracker");
     throw null;
   }
 
   @Override
   public void onBackPressed() {
     // While search is open, back closes it and keeps the activity.
-    if (getPresenter().isSearchExpanded()) {
+    if (getPresenter().getSearchExpanded()) {
       getPresenter().setSearchShown(false);
       FrameLayout fragmentContainerSearch = binding.fragmentContainerSearch;
-      l_2.d(fragmentContainerSearch, "binding.fragmentContainerSearch");
+      Intrinsics.checkNotNullExpressionValue(fragmentContainerSearch, "binding.fragmentContainerSearch");
       ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, (Object) null);
     } else {
       finish();
@@ -143,14 +143,14 @@ public final class HomeActivity extends BaseHomeActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ActivityHomeBinding inflate = ActivityHomeBinding.inflate(getLayoutInflater());
-    l_2.d(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     // binding must be set before any setup step or getPresenter runs.
     binding = inflate;
     if (inflate == null) {
-      l_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    setContentView(inflate.getRootView());
+    setContentView(inflate.getRoot());
     setupToolbar();
     getPresenter().setupMenu();
     setupBottomBar(savedInstanceState);
@@ -165,14 +165,14 @@ public final class HomeActivity extends BaseHomeActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     MenuInflater inflater = getMenuInflater();
-    l_2.d(inflater, "menuInflater");
+    Intrinsics.checkNotNullExpressionValue(inflater, "menuInflater");
     inflater.inflate(R.menu.menu_home, menu);
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    l_2.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (getPresenter().onOptionsItemSelected(item)) {
       return true;
     }
@@ -192,10 +192,10 @@ public final class HomeActivity extends BaseHomeActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
-    l_2.e(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     ActivityHomeBinding activityHomeBinding = binding;
     if (activityHomeBinding == null) {
-      l_2.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Restored under the same key in setupBottomBar.
@@ -208,41 +208,41 @@ public final class HomeActivity extends BaseHomeActivity {
     private Companion() {
     }
 
-    public Companion(h.y.c.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
     public final Intent newIntent(Context context) {
-      l_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new Intent(context, HomeActivity.class);
     }
   }
 
-  final class PresenterInitializer extends m<SearchToolbarController>
-      implements h.y.b.a<SearchToolbarController> {
+  final class PresenterInitializer extends Lambda<SearchToolbarController>
+      implements kotlin.jvm.functions.Function0<SearchToolbarController> {
     PresenterInitializer() {
       super(0);
     }
 
     @Override
-    public final SearchToolbarController e() {
+    public final SearchToolbarController invoke() {
       return new SearchToolbarController(HomeActivity.access$getBinding$p(HomeActivity.this));
     }
   }
 
-  final class SearchQueryListener extends m implements h.y.b.l_2 {
+  final class SearchQueryListener extends Lambda implements kotlin.jvm.functions.Function1 {
     SearchQueryListener() {
       super(1);
     }
 
     @Override
-    public Object A(Object o1) {
+    public Object invoke(Object o1) {
       submitQuery((String) o1);
-      return s.a;
+      return Unit.INSTANCE;
     }
 
     public final void submitQuery(String it) {
-      l_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       SearchFragment searchFragment = HomeActivity.access$getSearchFragment$p(HomeActivity.this);
       // Before setupSearchFragment runs the field is null and the query is dropped.
       if (searchFragment != null) {
@@ -251,46 +251,46 @@ public final class HomeActivity extends BaseHomeActivity {
     }
   }
 
-  final class SearchVisibilityListener extends m implements h.y.b.l_2 {
+  final class SearchVisibilityListener extends Lambda implements kotlin.jvm.functions.Function1 {
     SearchVisibilityListener() {
       super(1);
     }
 
     @Override
-    public Object A(Object o1) {
+    public Object invoke(Object o1) {
       setSearchVisible((Boolean) o1);
-      return s.a;
+      return Unit.INSTANCE;
     }
 
     public final void setSearchVisible(boolean visible) {
       // The bottom bar is hidden while search shows and shown again when it closes.
       if (visible) {
         FrameLayout fragmentContainerSearch = HomeActivity.access$getBinding$p(HomeActivity.this).fragmentContainerSearch;
-        l_2.d(fragmentContainerSearch, "binding.fragmentContainerSearch");
+        Intrinsics.checkNotNullExpressionValue(fragmentContainerSearch, "binding.fragmentContainerSearch");
         ViewVisibilityKt.fadeIn(fragmentContainerSearch);
         ReadableBottomBar bottomBar = HomeActivity.access$getBinding$p(HomeActivity.this).bottomBar;
-        l_2.d(bottomBar, "binding.bottomBar");
-        ViewVisibilityKt.setVisible$default(bottomBar, false, false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomBar");
+        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, false, false, 2, (Object) null);
       } else {
         FrameLayout fragmentContainerSearch = HomeActivity.access$getBinding$p(HomeActivity.this).fragmentContainerSearch;
-        l_2.d(fragmentContainerSearch, "binding.fragmentContainerSearch");
+        Intrinsics.checkNotNullExpressionValue(fragmentContainerSearch, "binding.fragmentContainerSearch");
         ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, (Object) null);
         ReadableBottomBar bottomBar = HomeActivity.access$getBinding$p(HomeActivity.this).bottomBar;
-        l_2.d(bottomBar, "binding.bottomBar");
-        ViewVisibilityKt.setVisible$default(bottomBar, true, false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomBar");
+        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, true, false, 2, (Object) null);
       }
     }
   }
 
-  final class TabSelectListener extends m implements h.y.b.l_2 {
+  final class TabSelectListener extends Lambda implements kotlin.jvm.functions.Function1 {
     TabSelectListener() {
       super(1);
     }
 
     @Override
-    public Object A(Object o1) {
+    public Object invoke(Object o1) {
       selectTab(((Number) o1).intValue());
-      return s.a;
+      return Unit.INSTANCE;
     }
 
     public final void selectTab(int index) {
@@ -300,15 +300,15 @@ public final class HomeActivity extends BaseHomeActivity {
     }
   }
 
-  final class PageChangeListener extends m implements h.y.b.l_2 {
+  final class PageChangeListener extends Lambda implements kotlin.jvm.functions.Function1 {
     PageChangeListener() {
       super(1);
     }
 
     @Override
-    public Object A(Object o1) {
+    public Object invoke(Object o1) {
       trackPage(((Number) o1).intValue());
-      return s.a;
+      return Unit.INSTANCE;
     }
 
     public final void trackPage(int index) {

@@ -8,7 +8,7 @@ import com.sylemex.features.debelist.DebeListFragment;
 import com.sylemex.features.more.MoreFragment;
 import com.sylemex.features.topiclist.TopicListFragment;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for ViewPager2
@@ -17,7 +17,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
   public HomePagerAdapter(HomeActivity homeActivity) {
     super(homeActivity);
-    l_2.e(homeActivity, "activity");
+    Intrinsics.checkNotNullParameter(homeActivity, "activity");
   }
 
   @Override
@@ -25,8 +25,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     Fragment fragment;
     switch (position) {
       case 0:
-        fragment = TopicListFragment.Companion.newInstance$default(TopicListFragment.Companion,
-            (String) null, 1, (Object) null);
+        fragment = TopicListFragment.Companion.newInstance("basliklar/gundem");
         break;
       case 1:
         fragment = TopicListFragment.Companion.newInstance("basliklar/bugun");

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import app.ui.binding.HomeBinding
+import app.ui.binding.ActivityHomeBinding
 import com.sylemex.R
 
 class SearchToolbarController(
-	private val binding: HomeBinding
+	private val binding: ActivityHomeBinding
 ) {
 
 	var searchExpanded = false
@@ -102,7 +102,7 @@ class SearchToolbarController(
 
 			override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
 				animateReveal(binding.toolbarSearch, false)
-				searchExpanded = true
+				searchExpanded = false
 				toggleListener?.invoke(false)
 				return true
 			}

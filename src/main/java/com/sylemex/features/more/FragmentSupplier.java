@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * An object that can supply a Fragment reference on demand. Used as a view model store owner reference.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     /**
      * Supplies the fragment as the owner whose ViewModelStore ViewModelStoreSupplier reads.
      */

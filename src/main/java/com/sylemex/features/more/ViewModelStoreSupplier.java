@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the producer for its owner on every call, so the store is read when needed, not when this
  * object is built.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final /* synthetic */ Function0 ownerProducer;
 
     public ViewModelStoreSupplier(Function0 ownerProducer) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment as the owner whose ViewModelStore ViewModelStoreSupplier reads.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     final /* synthetic */ Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -10,8 +10,9 @@ import com.sylemex.features.search.history.SearchHistoryItem
 import com.sylemex.features.search.history.SearchHistoryStore
 import com.sylemex.features.search.usecase.SearchTopics
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -40,7 +41,7 @@ class SearchViewModel(
         }
     }
 
-    override fun onEvent(event: SearchEvent) {
+    fun onEvent(event: SearchEvent) {
         when (event) {
             is SearchEvent.SearchTextChanged -> handleQueryUpdated(event.text)
             is SearchEvent.ItemOpened -> saveToHistory(event.model)
@@ -68,7 +69,7 @@ class SearchViewModel(
     private fun handleQueryUpdated(query: String) {
         // Loading is shown at once, before the 200 ms debounce, so every keystroke gives immediate
         // feedback.
-        setUiState(SearchState.SearchLoading)
+        setUiState(SearchState.SearchLoading.INSTANCE)
 
         // Sending runs in its own coroutine because send suspends until the collector receives it.
         viewModelScope.launch {
@@ -87,7 +88,7 @@ class SearchViewModel(
         } else {
             // The remote call runs inside flatMapLatest's transform, so a newer query cancels it
             // while still in flight.
-            val result = searchUseCase.search(SearchTopics.Params(query))
+            val result = searchUseCase.execute(SearchTopics.Params(query))
 
             flow {
                 when (result) {

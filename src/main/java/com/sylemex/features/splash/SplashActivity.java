@@ -5,15 +5,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.binding.SplashBinding;
 
 import com.sylemex.R;
 import com.sylemex.features.home.HomeActivity;
 
-import d.r.m;
-import d.r.o;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Splash screen. 500 ms after each resume it runs the animation, and then it opens home.
@@ -24,39 +26,39 @@ public final class SplashActivity extends SplashActivityBase {
     private SplashBinding binding;
 
     private static final void animateSplash(SplashActivity activity) {
-        d_2 constraintSet = new d_2();
-        constraintSet.f(activity, R.layout.activity_splash_final);
-        m transition = new d.r.c();
-        transition.c0(500L);
-        transition.e0(new d.l.a.a.c());
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(activity, R.layout.activity_splash_final);
+        Transition transition = new ChangeBounds();
+        transition.setDuration(500L);
+        transition.setInterpolator(new FastOutSlowInInterpolator());
 
-        transition.a(new m.f_2() {
+        transition.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(m transition) {
+            public void onTransitionStart(Transition transition) {
             }
 
             @Override
-            public void b(m transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void c(m transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void d(m transition) {
+            public void onTransitionResume(Transition transition) {
             }
 
             @Override
-            public void e(m transition) {
-                // Opens home 500 ms after the transition calls back through e. Until then,
+            public void onTransitionEnd(Transition transition) {
+                // Opens home 500 ms after the transition ends. Until then,
                 // HomeStarter keeps the activity referenced.
                 new Handler().postDelayed(new HomeStarter(activity), 500L);
             }
         });
 
-        o.a(activity.binding.container, transition);
-        constraintSet.c(activity.binding.container);
+        TransitionManager.beginDelayedTransition(activity.binding.container, transition);
+        constraintSet.applyTo(activity.binding.container);
     }
 
     /**
@@ -67,7 +69,7 @@ public final class SplashActivity extends SplashActivityBase {
     }
 
     private final void navigateToHome() {
-        Intent intent = HomeActivity.launcher.createIntent(this);
+        Intent intent = HomeActivity.Companion.newIntent(this);
         this.startActivity(intent);
         // Must follow startActivity so the fade applies to that launch.
         this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -77,13 +77,13 @@ public final class TopicListActivity extends BaseTopicListActivity {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    setContentView(activity.getRootView());
+    setContentView(activity.getRoot());
     ActivityTopicListBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      binding.header.titleText.setText(getPageTitle());
+      binding.header.title.setText(getPageTitle());
       binding = this.binding;
       if (binding != null) {
         binding.header.backButton.setOnClickListener(view -> onBackClick(this, view));

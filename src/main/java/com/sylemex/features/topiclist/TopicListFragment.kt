@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentTopicListBinding
 import app.ui.LoadMoreScrollListener
-import app.core.ui.extensions.addDivider
-import app.core.ui.extensions.createFragmentWithBundle
-import app.core.ui.extensions.fadeIn
-import app.core.ui.extensions.fadeOut
-import app.core.ui.extensions.observeEvent
-import app.core.ui.extensions.observeNonNull
-import app.core.ui.extensions.setVisibleOrGone
+import app.ui.extensions.RecyclerViewExtensionsKt.addDivider
+import app.ui.extensions.BundleExtensionsKt.withArguments
+import app.ui.extensions.ViewVisibilityKt.fadeIn
+import app.ui.extensions.ViewVisibilityKt.fadeOut
+import app.ui.extensions.LiveDataExtensionsKt.observeEvent
+import app.ui.extensions.LiveDataExtensionsKt.observeNonNull
+import app.ui.extensions.ViewVisibilityKt.setVisibleOrGone
 import com.sylemex.R
 import com.sylemex.features.topiclist.items.TopicListAdapter
 import com.sylemex.widget.PlaceholderView
@@ -42,22 +42,22 @@ class TopicListFragment : BaseTopicListFragment() {
         adapter = TopicListAdapter { viewModel.handleEvent(TopicListEvent.TopicSelected(it)) }
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addDivider(R.drawable.ic_divider_horizontal)
+        addDivider(binding.recyclerView, R.drawable.ic_divider_horizontal, LinearLayoutManager.VERTICAL)
 
         // The RecyclerView's layout manager must be a LinearLayoutManager, or this cast throws.
         endlessScrollListener = LoadMoreScrollListener(
-            onLoadMore = {
+            {
                 fadeIn(binding.progressLoading)
-                viewModel.handleEvent(TopicListEvent.Refresh)
+                viewModel.handleEvent(TopicListEvent.Refresh.INSTANCE)
             },
-            layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            binding.recyclerView.layoutManager as LinearLayoutManager
         )
 
         binding.recyclerView.addOnScrollListener(endlessScrollListener)
     }
 
     private fun observeNavigation() {
-        viewModel.events.observeEvent(this) {
+        observeEvent(viewModel.events, this) {
             it.launch(requireContext())
 
             activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -65,24 +65,24 @@ class TopicListFragment : BaseTopicListFragment() {
     }
 
     private fun observeUiState() {
-        viewModel.uiState.observeNonNull(this) {
+        observeNonNull(viewModel.uiState, this) {
             when (it) {
                 is TopicListState.Loaded -> {
-                    binding.swipeRefresh.setVisibleOrGone(true)
+                    setVisibleOrGone(binding.swipeRefresh, true, false)
                     binding.swipeRefresh.isRefreshing = false
                     // Clear the listener's loading flag only once a page has been delivered.
-                    endlessScrollListener.loading = false
+                    endlessScrollListener.setLoading(false)
 
-                    fadeOut(binding.progressLoading)
-                    binding.placeholderView.state = PlaceholderView.ViewState.READY
+                    fadeOut(binding.progressLoading, true)
+                    binding.placeholderView.setState(PlaceholderView.ViewState.READY)
                     adapter.submitList(it.items)
                 }
 
                 // The ViewModel emits Loading when a load fails, so this shows the error
                 // placeholder, whose retry sends Reload.
-                TopicListState.Loading -> {
-                    fadeOut(binding.progressLoading)
-                    binding.placeholderView.state = PlaceholderView.ViewState.ERROR
+                is TopicListState.Loading -> {
+                    fadeOut(binding.progressLoading, true)
+                    binding.placeholderView.setState(PlaceholderView.ViewState.ERROR)
                 }
             }
         }
@@ -96,12 +96,12 @@ class TopicListFragment : BaseTopicListFragment() {
 
         // Pull-to-refresh discards all topics and restarts at page 1.
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.handleEvent(TopicListEvent.Reload)
+            viewModel.handleEvent(TopicListEvent.Reload.INSTANCE)
         }
 
         binding.placeholderView.onRefreshClickListener = {
-            binding.progressLoading.setVisibleOrGone(true)
-            viewModel.handleEvent(TopicListEvent.Reload)
+            setVisibleOrGone(binding.progressLoading, true, false)
+            viewModel.handleEvent(TopicListEvent.Reload.INSTANCE)
         }
 
         observeUiState()
@@ -118,9 +118,9 @@ class TopicListFragment : BaseTopicListFragment() {
     }
 
     companion object {
-        fun newInstance(channelPath: String = "basliklar/gundem") = TopicListFragment().createFragmentWithBundle {
+        fun newInstance(channelPath: String = "basliklar/gundem") = withArguments(TopicListFragment()) {
             // This key must match the one read in channelPathLazy.
-            putString("PATH", channelPath)
+            it.putString("PATH", channelPath)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sylemex.features.topiclist
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Route
-import app.core.ui.state.handleResult
+import app.ui.state.ResultHandlersKt.handleResult
 import com.sylemex.features.entrylist.EntryListMode
 import com.sylemex.features.topiclist.items.TopicItem
 import com.sylemex.features.topiclist.usecase.LoadTopics
@@ -26,7 +26,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
     private fun mergeTopics(list: List<TopicItem>) {
         topics.addAll(list)
 
-        topics.distinctBy(TopicItem::id)
+        topics.distinctBy(TopicItem::getId)
             .let {
                 topics.clear()
                 topics.addAll(it)
@@ -37,7 +37,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
         viewModelScope.launch {
             val result = loadTopics.execute(LoadTopics.TopicRequest(channelPath, page))
 
-            result.handleResult({ output ->
+            handleResult(result, { output ->
                 this@TopicListViewModel.page = output.count
 
                 output.topics
@@ -47,12 +47,12 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
                 // Publishes a copy, so later merges never change a list the UI already holds.
                 setUiState(TopicListState.Loaded(topics.toList()))
             }, {
-                setUiState(TopicListState.Loading)
+                setUiState(TopicListState.Loading.INSTANCE)
             })
         }
     }
 
-    override fun handleEvent(event: TopicListEvent) {
+    fun handleEvent(event: TopicListEvent) {
         when (event) {
             is TopicListEvent.OpenChannel -> {
                 channelPath = event.channelPath
@@ -65,13 +65,13 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
                 navigate(Route.EntryListModeRoute(event.model.title, event.model.id, EntryListMode.POPULAR))
             }
 
-            TopicListEvent.Refresh -> {
+            is TopicListEvent.Refresh -> {
                 // Asks for one page past the stored value, which a successful load sets from the
                 // response's count.
                 loadTopics(page = page + 1)
             }
 
-            TopicListEvent.Reload -> {
+            is TopicListEvent.Reload -> {
                 topics.clear()
                 page = 1
                 loadTopics(1)

@@ -1,14 +1,12 @@
 package com.sylemex.features.topiclist;
 
-import g.a.a;
-
 /**
  * Returns the same name string as TopicListViewModelName.
  */
-public final class TopicListViewModelNameProvider implements a {
+public final class TopicListViewModelNameProvider {
   public static String provideViewModelClassName() {
     String name = TopicListViewModelName.getViewModelClassName();
-    f.b.e_2.d(name);
+    dagger.internal.Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

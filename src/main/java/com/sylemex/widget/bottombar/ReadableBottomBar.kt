@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import app.Styleables
-import app.ui.extensions.performHapticFeedback
+import app.ui.extensions.ViewVisibilityKt
 
 class ReadableBottomBar @JvmOverloads constructor(
     context: Context,
@@ -133,7 +133,7 @@ class ReadableBottomBar @JvmOverloads constructor(
             v.setOnClickListener {
                 // Tapping the selected tab again gives no haptic feedback and no listener call.
                 if (it == selectedView) return@setOnClickListener
-                it.performHapticFeedback()
+                ViewVisibilityKt.performHapticFeedback(it)
                 selectTab(item.index, v)
             }
             centerContainer.addView(v)

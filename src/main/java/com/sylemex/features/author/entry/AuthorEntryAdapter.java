@@ -2,40 +2,41 @@ package com.sylemex.features.author.entry;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.sylemex.features.entrylist.adapter.EntryAction;
 
-import h.s;
-import h.y.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row forwards its entry actions to one shared callback. List changes are diffed by
  * AuthorEntryDiffCallback.
  */
-public final class AuthorEntryAdapter extends n<AuthorEntryUiModel, AuthorEntryViewHolder> {
+public final class AuthorEntryAdapter extends ListAdapter<AuthorEntryUiModel, AuthorEntryViewHolder> {
 
-    private final l_2<EntryAction, s> onEntryActionSelect;
+    private final Function1<EntryAction, Unit> onEntryActionSelect;
 
-    public AuthorEntryAdapter(l_2<? super EntryAction, s> onEntryActionSelect) {
+    public AuthorEntryAdapter(Function1<? super EntryAction, Unit> onEntryActionSelect) {
         super(new AuthorEntryDiffCallback());
-        h.y.c.l_2.e(onEntryActionSelect, "onEntryActionSelect");
+        Intrinsics.checkNotNullParameter(onEntryActionSelect, "onEntryActionSelect");
         // This unchecked cast only narrows the wildcard. It holds because the callback only
         // consumes EntryAction values.
-        this.onEntryActionSelect = (l_2<EntryAction, s>) onEntryActionSelect;
+        this.onEntryActionSelect = (Function1<EntryAction, Unit>) onEntryActionSelect;
     }
 
     @Override
-    public void p(AuthorEntryViewHolder holder, int position) {
-        h.y.c.l_2.e(holder, "holder");
-        Object item = A(position);
-        h.y.c.l_2.d(item, "getItem(position)");
+    public void onBindViewHolder(AuthorEntryViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind((AuthorEntryUiModel) item);
     }
 
     @Override
-    public AuthorEntryViewHolder r(ViewGroup parent, int viewType) {
-        h.y.c.l_2.e(parent, "parent");
-        return new AuthorEntryViewHolder(parent, onEntryActionSelect, null, 4, null);
+    public AuthorEntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new AuthorEntryViewHolder(parent, onEntryActionSelect);
     }
 }

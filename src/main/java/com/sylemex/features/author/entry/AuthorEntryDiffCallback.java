@@ -1,27 +1,27 @@
 package com.sylemex.features.author.entry;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class AuthorEntryDiffCallback extends h_2.d_2<AuthorEntryUiModel> {
+final class AuthorEntryDiffCallback extends DiffUtil.ItemCallback<AuthorEntryUiModel> {
 
     public AuthorEntryDiffCallback() {
     }
 
     @Override
-    public boolean a(AuthorEntryUiModel oldItem, AuthorEntryUiModel newItem) {
-        l_2.e(oldItem, "oldItem");
-        l_2.e(newItem, "newItem");
+    public boolean areContentsTheSame(AuthorEntryUiModel oldItem, AuthorEntryUiModel newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Full equality, so any change in any of the seven fields counts here.
-        return l_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(AuthorEntryUiModel oldItem, AuthorEntryUiModel newItem) {
-        l_2.e(oldItem, "oldItem");
-        l_2.e(newItem, "newItem");
+    public boolean areItemsTheSame(AuthorEntryUiModel oldItem, AuthorEntryUiModel newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Matches on id alone, so an edited entry keeps matching its earlier version.
-        return l_2.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

@@ -2,7 +2,7 @@ package com.sylemex.features.author.entry;
 
 import com.sylemex.repository.model.EntryModel;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable row for one entry. Every field is text, favouriteCount included.
@@ -24,13 +24,13 @@ public final class AuthorEntryUiModel {
     }
 
     public AuthorEntryUiModel(String id, String date, String content, String favouriteCount, String author, String title, String titleLink) {
-        l_2.e(id, "id");
-        l_2.e(date, "date");
-        l_2.e(content, "content");
-        l_2.e(favouriteCount, "favouriteCount");
-        l_2.e(author, "author");
-        l_2.e(title, "title");
-        l_2.e(titleLink, "titleLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(favouriteCount, "favouriteCount");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleLink, "titleLink");
         this.id = id;
         this.date = date;
         this.content = content;
@@ -87,13 +87,13 @@ public final class AuthorEntryUiModel {
         if (this == thatBase) return true;
         if (!(thatBase instanceof AuthorEntryUiModel)) return false;
         AuthorEntryUiModel that = (AuthorEntryUiModel) thatBase;
-        if (!l_2.a(id, that.id)) return false;
-        if (!l_2.a(date, that.date)) return false;
-        if (!l_2.a(content, that.content)) return false;
-        if (!l_2.a(favouriteCount, that.favouriteCount)) return false;
-        if (!l_2.a(author, that.author)) return false;
-        if (!l_2.a(title, that.title)) return false;
-        if (!l_2.a(titleLink, that.titleLink)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(date, that.date)) return false;
+        if (!Intrinsics.areEqual(content, that.content)) return false;
+        if (!Intrinsics.areEqual(favouriteCount, that.favouriteCount)) return false;
+        if (!Intrinsics.areEqual(author, that.author)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(titleLink, that.titleLink)) return false;
         return true;
     }
 

@@ -10,16 +10,16 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemAuthorEntryBinding
-import app.ui.extensions.inflaterFrom
-import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.LayoutInflaterKt.inflaterFrom
+import app.ui.extensions.ViewVisibilityKt.setVisibleOrGone
 import com.sylemex.features.entrylist.adapter.EntryAction
-import com.sylemex.features.entrylist.adapter.parseEntryAction
+import com.sylemex.features.entrylist.adapter.EntryActionParserKt.parseEntryAction
 
-class AuthorEntryViewHolder(
+class AuthorEntryViewHolder @JvmOverloads constructor(
         parent: ViewGroup,
         private val onEntryActionSelect: (EntryAction) -> Unit,
         private val binding: ItemAuthorEntryBinding = ItemAuthorEntryBinding.inflate(
-                parent.inflaterFrom(), parent, false),
+                inflaterFrom(parent), parent, false),
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -31,13 +31,13 @@ class AuthorEntryViewHolder(
     init {
         // Listeners are attached once because the holder is recycled. Each handler reads the
         // current model when the click happens, not when it was attached.
-        binding.entryContainer.entryRoot.setOnClickListener(::onOpenEntryClick)
+        binding.entry.root.setOnClickListener(::onOpenEntryClick)
         binding.topicTitle.setOnClickListener(::onFavouriteClick)
-        binding.entryContainer.authorName.setOnClickListener(::onAuthorClick)
+        binding.entry.author.setOnClickListener(::onAuthorClick)
     }
 
     private fun onOpenEntryClick(v: View) {
-        onEntryActionSelect(EntryAction.OpenTopic(model.author))
+        onEntryActionSelect(EntryAction.OpenTopic(model.id))
     }
 
     private fun onFavouriteClick(v: View) {
@@ -45,7 +45,7 @@ class AuthorEntryViewHolder(
     }
 
     private fun onAuthorClick(v: View) {
-        onEntryActionSelect(EntryAction.OpenAuthor(model.id))
+        onEntryActionSelect(EntryAction.OpenAuthor(model.author))
     }
 
     /* Entry content
@@ -92,19 +92,19 @@ class AuthorEntryViewHolder(
         this.model = model
 
         binding.topicTitle.text = model.title
-        setHtmlBody(binding.entryContainer.textViewEntryBody, model.date)
-        binding.entryContainer.textViewEntryDate.text = model.content
-        binding.entryContainer.authorName.text = model.id
+        setHtmlBody(binding.entry.body, model.content)
+        binding.entry.date.text = model.date
+        binding.entry.author.text = model.author
 
         // Show/hide favourites
         model.favouriteCount.also {
             // The count is hidden when it is empty or is "0" after trimming. For example, " 0 "
             // hides it.
             if (it.isNotEmpty() && it.trim() != "0") {
-                binding.entryContainer.textViewFavouriteCount.setVisibleOrGone(true)
-                binding.entryContainer.textViewFavouriteCount.text = it
+                setVisibleOrGone(binding.entry.favouriteCount, true, false)
+                binding.entry.favouriteCount.text = it
             } else
-                binding.entryContainer.textViewFavouriteCount.setVisibleOrGone(false)
+                setVisibleOrGone(binding.entry.favouriteCount, false, false)
         }
 
     }

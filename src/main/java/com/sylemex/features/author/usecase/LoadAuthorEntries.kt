@@ -43,7 +43,7 @@ class LoadAuthorEntries(private val repository: SozlukRepository) {
                 }
                 // An empty repository result becomes a Failure, so callers never receive a Success
                 // with no entries.
-                app.repository.Result.Empty -> Result.Failure(UiError.factory.empty())
+                is app.repository.Result.Empty -> Result.Failure(UiError.empty())
             }
         }
     }

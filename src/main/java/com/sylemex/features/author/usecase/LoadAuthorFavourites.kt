@@ -44,7 +44,7 @@ class LoadAuthorFavourites(private val repository: SozlukRepository) {
                 }
                 // Empty is reported as a Failure with the empty error, never as a Success with an
                 // empty list.
-                app.repository.Result.Empty -> Result.Failure(UiError.factory.empty())
+                is app.repository.Result.Empty -> Result.Failure(UiError.empty())
             }
         }
     }

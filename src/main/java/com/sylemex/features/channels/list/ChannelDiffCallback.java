@@ -11,14 +11,14 @@ final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelItemUIModel
 
   // Compares the whole model.
   @Override
-  public boolean a(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+  public boolean areContentsTheSame(ChannelItemUIModel item1, ChannelItemUIModel item2) {
     // Any change to title, subtitle or path counts as changed content, so the row is re-bound.
     return Intrinsics.areEqual(item1, item2);
   }
 
   // Compares the models by path.
   @Override
-  public boolean b(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+  public boolean areItemsTheSame(ChannelItemUIModel item1, ChannelItemUIModel item2) {
     // Path is the row identity; two items sharing a path are treated as the same row.
     return Intrinsics.areEqual(item1.getPath(), item2.getPath());
   }

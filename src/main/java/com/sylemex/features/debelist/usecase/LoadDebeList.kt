@@ -1,7 +1,7 @@
 package com.sylemex.features.debelist.usecase
 
 import app.repository.SozlukRepository
-import app.common.ui.state.Result
+import app.ui.state.Result
 import app.ui.state.UiError
 import com.sylemex.repository.model.TitleIdPair
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +15,9 @@ class LoadDebeList(private val repository: SozlukRepository) {
      */
     suspend fun execute(input: LoadDebeListInput): Result<LoadDebeListResult> = withContext(Dispatchers.IO) {
         when (val result = repository.getDebe()) {
-            is app.common.repository.Result.Success -> Result.Success(LoadDebeListResult(result.value))
+            is app.repository.Result.Success -> Result.Success(LoadDebeListResult(result.value))
             // An empty debe list is reported as a failure, not as a successful empty list.
-            app.common.repository.Result.Empty -> Result.Failure(UiError.empty())
+            is app.repository.Result.Empty -> Result.Failure(UiError.empty())
         }
     }
 

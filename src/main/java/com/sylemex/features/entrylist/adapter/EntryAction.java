@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closed set of actions a tap inside an entry can trigger; only nested classes extend it. Every
  * field below is checked non-null at construction.
  */
-public abstract class EntryAction {
+public abstract sealed class EntryAction permits EntryAction.OpenAuthor, EntryAction.OpenTopic, EntryAction.OpenEntry, EntryAction.OpenLink, EntryAction.OpenUrl {
 
     private EntryAction() {
 

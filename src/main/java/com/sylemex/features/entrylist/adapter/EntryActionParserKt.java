@@ -1,6 +1,7 @@
 package com.sylemex.features.entrylist.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EntryActionParserKt {
 
@@ -13,23 +14,23 @@ public final class EntryActionParserKt {
         // Forms are tried in a fixed order: "/?q=" first, then "/entry/", then the full site
         // prefix, and anything else becomes OpenUrl. Each branch returns early, so a url matching
         // several forms takes the first.
-        if (h.d0.g_2.A(url, "/?q=", false, 2, null)) {
-            return new EntryAction.OpenLink(h.d0.g_2.q0(url, "/?q=", null, 2, null), text);
+        if (StringsKt.startsWith(url, "/?q=", false)) {
+            return new EntryAction.OpenLink(StringsKt.substringAfter(url, "/?q=", url), text);
         }
 
-        if (!h.d0.g_2.A(url, "/entry/", false, 2, null)) {
+        if (!StringsKt.startsWith(url, "/entry/", false)) {
 
             String str = "eksisozluk2023.com/entry/";
-            if (!h.d0.g_2.F(url, str, false, 2, null)) {
+            if (!StringsKt.contains(url, str, false)) {
                 return new EntryAction.OpenUrl(url);
             }
 
-            entryAction = new EntryAction.OpenEntry(h.d0.g_2.q0(url, "eksisozluk2023.com/entry/", null, 2, null));
+            entryAction = new EntryAction.OpenEntry(StringsKt.substringAfter(url, "eksisozluk2023.com/entry/", url));
 
             return entryAction;
         }
 
-        entryAction = new EntryAction.OpenEntry(h.d0.g_2.q0(url, "/entry/", null, 2, null));
+        entryAction = new EntryAction.OpenEntry(StringsKt.substringAfter(url, "/entry/", url));
         return entryAction;
     }
 

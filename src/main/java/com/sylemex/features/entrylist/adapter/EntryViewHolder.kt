@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemEntryBinding
-import app.common.ui.extensions.inflaterFrom
-import app.common.ui.extensions.setVisibleOrGone
+import app.ui.extensions.LayoutInflaterKt
+import app.ui.extensions.ViewVisibilityKt
 
 class EntryViewHolder(
     parent: ViewGroup,
     private val onEntryActionSelect: (EntryAction) -> Unit,
-    private val binding: ItemEntryBinding = ItemEntryBinding.inflate(inflaterFrom(parent), parent, false)
+    private val binding: ItemEntryBinding = ItemEntryBinding.inflate(LayoutInflaterKt.inflaterFrom(parent), parent, false)
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -83,20 +83,20 @@ class EntryViewHolder(
             val url = span.url
             // The visible link text is passed along with the url so the action can be derived from
             // both.
-            val action = url.parseEntryAction(linkText)
+            val action = EntryActionParserKt.parseEntryAction(url, linkText)
             holder.onEntryActionSelect(action)
         }
     }
 
     fun bind(model: EntryItemUiModel) {
         this.model = model
-        setHtmlText(binding.textViewEntryBody, model.content)
+        setHtmlText(binding.body, model.content)
         binding.date.text = model.date
         binding.author.text = model.author
         // Hidden when empty or zero after trimming: " 0 " hides the count, "12" shows it.
         if (model.favouriteCount.isNotEmpty() && model.favouriteCount.trim() != "0") {
-            setVisibleOrGone(binding.textViewFavouriteCount, true)
-            binding.textViewFavouriteCount.text = model.favouriteCount
-        } else setVisibleOrGone(binding.textViewFavouriteCount, false)
+            ViewVisibilityKt.setVisibleOrGone(binding.favouriteCount, true, false)
+            binding.favouriteCount.text = model.favouriteCount
+        } else ViewVisibilityKt.setVisibleOrGone(binding.favouriteCount, false, false)
     }
 }

@@ -1,7 +1,7 @@
 package com.sylemex.features.entrylist.usecase
 
 import app.repository.SozlukRepository
-import app.common.ui.state.Result
+import app.ui.state.Result
 import com.sylemex.repository.model.FavouriteTopic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class AddFavourite(private val repository: SozlukRepository) {
         // Returns Success whenever the repository call returns; an exception from it propagates to
         // the caller.
         val topic = FavouriteTopic(input.title, input.path, input.link)
-        repository.removeFavourite(topic)
+        repository.addFavourite(topic)
         Result.Success(AddFavouriteResult)
     }
 

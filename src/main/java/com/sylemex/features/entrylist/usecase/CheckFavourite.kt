@@ -1,7 +1,7 @@
 package com.sylemex.features.entrylist.usecase
 
 import app.repository.SozlukRepository
-import app.common.ui.state.Result
+import app.ui.state.Result
 import com.sylemex.repository.model.FavouriteTopic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ class CheckFavourite(private val repository: SozlukRepository) {
 
     suspend fun execute(input: CheckFavouriteInput): Result<CheckFavouriteResult> = withContext(Dispatchers.IO) {
         return@withContext when (val result = repository.getFavourites()) {
-            is app.common.repository.Result.Success -> {
+            is app.repository.Result.Success -> {
                 val topicToCheck = FavouriteTopic(input.title, input.path, input.link)
                 // Match by link when present, otherwise fall back to the title
                 val isFavourited = result.value.any {
@@ -22,7 +22,7 @@ class CheckFavourite(private val repository: SozlukRepository) {
                 Result.Success(CheckFavouriteResult(isFavourited))
             }
             // No stored favourites means "not favourited", not a failure.
-            app.common.repository.Result.Empty -> Result.Success(CheckFavouriteResult(false))
+            is app.repository.Result.Empty -> Result.Success(CheckFavouriteResult(false))
         }
     }
 

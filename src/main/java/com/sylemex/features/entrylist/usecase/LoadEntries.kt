@@ -1,7 +1,7 @@
 package com.sylemex.features.entrylist.usecase
 
 import app.repository.SozlukRepository
-import app.common.ui.state.Result
+import app.ui.state.Result
 import app.ui.state.UiError
 import com.sylemex.features.entrylist.EntryListMode
 import com.sylemex.repository.model.Entry
@@ -14,8 +14,8 @@ class LoadEntries(private val repository: SozlukRepository) {
         // The list mode is converted to the repository's filter. The page is passed through as
         // requested.
         when (val result =
-            repository.getPathPage(input.link, input.page, input.mode.toFilter())) {
-            is app.common.repository.Result.Success -> {
+            repository.getPathPage(input.link, input.page, EntryListModeMapperKt.toFilter(input.mode))) {
+            is app.repository.Result.Success -> {
                 val entryList = result.value
                 Result.Success(
                     LoadEntriesResult(
@@ -28,7 +28,7 @@ class LoadEntries(private val repository: SozlukRepository) {
                 )
             }
             // An empty page is reported as a failure, so the UI shows an error state.
-            app.common.repository.Result.Empty -> Result.Failure(UiError.empty())
+            is app.repository.Result.Empty -> Result.Failure(UiError.empty())
         }
     }
 

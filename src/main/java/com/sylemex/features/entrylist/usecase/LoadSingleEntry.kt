@@ -1,7 +1,7 @@
 package com.sylemex.features.entrylist.usecase
 
 import app.repository.SozlukRepository
-import app.common.ui.state.Result
+import app.ui.state.Result
 import app.ui.state.UiError
 import com.sylemex.repository.model.Entry
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class LoadSingleEntry(private val repository: SozlukRepository) {
         // A single entry is returned in the same page shape as a full list: title, path, paging
         // and an entry list.
         return@withContext when (val result = repository.getEntry(input.id)) {
-            is app.common.repository.Result.Success -> {
+            is app.repository.Result.Success -> {
                 val entry = result.value
                 Result.Success(
                     LoadSingleEntryResult(
@@ -26,7 +26,7 @@ class LoadSingleEntry(private val repository: SozlukRepository) {
                 )
             }
             // A missing entry becomes a failure rather than an empty result.
-            app.common.repository.Result.Empty -> Result.Failure(UiError.empty())
+            is app.repository.Result.Empty -> Result.Failure(UiError.empty())
         }
     }
 

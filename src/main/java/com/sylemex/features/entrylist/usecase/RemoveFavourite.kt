@@ -22,7 +22,7 @@ class RemoveFavourite(private val repository: SozlukRepository) {
      */
     suspend fun execute(input: FavouriteTopicInput): Result<Done> = withContext(Dispatchers.IO) {
         val model = FavouriteTopic(input.title, input.category, input.identifier)
-        repository.addFavourite(model)
+        repository.removeFavourite(model)
 
         return@withContext Result.Success(Done)
     }

@@ -2,24 +2,24 @@ package com.sylemex.features.favourites.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b looks only at the link, while a takes the whole item, so title or id changes are seen only by
- * a.
+ * areItemsTheSame looks only at the link, while areContentsTheSame takes the whole item, so title or
+ * id changes are seen only by areContentsTheSame.
  */
 final class FavouriteTopicDiffCallback extends DiffUtil.ItemCallback<FavouriteTopicItem> {
   @Override
-  public boolean a(FavouriteTopicItem oldItem, FavouriteTopicItem newItem) {
-    l_2.e(oldItem, "oldItem");
-    l_2.e(newItem, "newItem");
-    return l_2.a(oldItem, newItem);
+  public boolean areContentsTheSame(FavouriteTopicItem oldItem, FavouriteTopicItem newItem) {
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   @Override
-  public boolean b(FavouriteTopicItem oldItem, FavouriteTopicItem newItem) {
-    l_2.e(oldItem, "oldItem");
-    l_2.e(newItem, "newItem");
-    return l_2.a(oldItem.getLink(), newItem.getLink());
+  public boolean areItemsTheSame(FavouriteTopicItem oldItem, FavouriteTopicItem newItem) {
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem.getLink(), newItem.getLink());
   }
 }

@@ -4,7 +4,7 @@ import com.sylemex.repository.model.FavouriteTopic;
 
 import java.util.Objects;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A model object to represent favourite topic
@@ -13,8 +13,8 @@ import h.y.c.l_2;
 public final class FavouriteTopicItem {
 
   /**
-   * title is passed to l_2.e, but link and id may be null; hashCode gives a null link or id the
-   * value 0.
+   * title is passed to Intrinsics.checkNotNullParameter, but link and id may be null; hashCode
+   * gives a null link or id the value 0.
    */
   private final String title;
   private final String link;
@@ -29,7 +29,7 @@ public final class FavouriteTopicItem {
   }
 
   public FavouriteTopicItem(String title, String link, String id) {
-    l_2.e(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.title = title;
     this.link = link;
     this.id = id;
@@ -56,13 +56,13 @@ public final class FavouriteTopicItem {
       return false;
     }
     FavouriteTopicItem other = (FavouriteTopicItem) o;
-    if (!l_2.a(title, other.title)) {
+    if (!Intrinsics.areEqual(title, other.title)) {
       return false;
     }
-    if (!l_2.a(link, other.link)) {
+    if (!Intrinsics.areEqual(link, other.link)) {
       return false;
     }
-    if (!l_2.a(id, other.id)) {
+    if (!Intrinsics.areEqual(id, other.id)) {
       return false;
     }
     return true;

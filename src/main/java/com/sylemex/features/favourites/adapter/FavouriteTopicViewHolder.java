@@ -10,9 +10,10 @@ import app.ui.extensions.ViewVisibilityKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h.s;
-import h.y.b.l_2;
-import h.y.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder for favourite topic item
@@ -21,7 +22,7 @@ public final class FavouriteTopicViewHolder extends RecyclerView.ViewHolder {
   /**
    * One listener serves every item; notifyClick hands it whichever model was bound last.
    */
-  private final l_2<FavouriteTopicItem, s> clickListener;
+  private final Function1<FavouriteTopicItem, Unit> clickListener;
   private final ItemTopicBinding binding;
 
   /**
@@ -31,14 +32,14 @@ public final class FavouriteTopicViewHolder extends RecyclerView.ViewHolder {
 
   public FavouriteTopicViewHolder(
       ViewGroup parent,
-      l_2<? super FavouriteTopicItem, s> clickListener,
+      Function1<? super FavouriteTopicItem, Unit> clickListener,
       ItemTopicBinding binding
   ) {
-    super(binding.getRootView());
-    h.y.c.l_2.e(parent, "parent");
-    h.y.c.l_2.e(clickListener, "clickListener");
-    h.y.c.l_2.e(binding, "binding");
-    this.clickListener = (l_2<FavouriteTopicItem, s>) clickListener;
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    this.clickListener = (Function1<FavouriteTopicItem, Unit>) clickListener;
     this.binding = binding;
 
     // Registered once per holder, not per bind, so a recycled holder reports its newly bound
@@ -47,9 +48,9 @@ public final class FavouriteTopicViewHolder extends RecyclerView.ViewHolder {
   }
 
   public FavouriteTopicViewHolder(ViewGroup parent,
-      l_2 clickListener,
+      Function1 clickListener,
       ItemTopicBinding binding,
-      int mask, g_2 marker) {
+      int mask, DefaultConstructorMarker marker) {
     // With bit 4 of mask set, the given binding is ignored and a new one is inflated from parent
     // without attaching it.
     this(parent, clickListener, (mask & 4) != 0 ?
@@ -58,17 +59,17 @@ public final class FavouriteTopicViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void notifyClick() {
-    clickListener.A(model);
+    clickListener.invoke(model);
   }
 
   public void bind(FavouriteTopicItem model) {
-    h.y.c.l_2.e(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     this.model = model;
 
     binding.topicTitle.setText(model.getTitle());
-    MaterialTextView textViewEntryCount = binding.textViewEntryCount;
-    h.y.c.l_2.d(textViewEntryCount, "binding.textViewEntryCount");
+    MaterialTextView textViewEntryCount = binding.entryCount;
+    Intrinsics.checkNotNullExpressionValue(textViewEntryCount, "binding.textViewEntryCount");
     // The entry count view is hidden for every favourite topic.
-    ViewVisibilityKt.setVisible$default(textViewEntryCount, false, false, 2, null);
+    ViewVisibilityKt.setVisibleOrGone$default(textViewEntryCount, false, false, 2, null);
   }
 }

@@ -4,33 +4,34 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import h.s;
-import h.y.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for favourite topic list
  */
 public final class FavouriteTopicsAdapter extends ListAdapter<FavouriteTopicItem, FavouriteTopicViewHolder> {
-  private final l_2<FavouriteTopicItem, s> clickListener;
+  private final Function1<FavouriteTopicItem, Unit> clickListener;
 
-  public FavouriteTopicsAdapter(l_2<? super FavouriteTopicItem, s> clickListener) {
+  public FavouriteTopicsAdapter(Function1<? super FavouriteTopicItem, Unit> clickListener) {
     // Rows are matched and compared by FavouriteTopicDiffCallback.
     super(new FavouriteTopicDiffCallback());
-    h.y.c.l_2.e(clickListener, "clickListener");
-    this.clickListener = (l_2<FavouriteTopicItem, s>) clickListener;
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+    this.clickListener = (Function1<FavouriteTopicItem, Unit>) clickListener;
   }
 
   @Override
   public void onBindViewHolder(FavouriteTopicViewHolder holder, int position) {
-    h.y.c.l_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     FavouriteTopicItem model = getItem(position);
-    h.y.c.l_2.d(model, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(model, "getItem(position)");
     holder.bind(model);
   }
 
   @Override
   public FavouriteTopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    h.y.c.l_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Passing null with mask 4 makes the holder inflate its own binding from parent.
     return new FavouriteTopicViewHolder(parent, clickListener, null, 4, null);
   }

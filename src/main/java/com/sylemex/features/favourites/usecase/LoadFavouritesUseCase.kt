@@ -1,9 +1,9 @@
 package com.sylemex.features.favourites.usecase
 
 import app.repository.SozlukRepository
-import app.repository.SozlukRepositoryResult
+import app.repository.Result as SozlukRepositoryResult
 import app.ui.state.Result
-import com.sylemex.features.favourites.model.FavouriteTopicItem
+import com.sylemex.features.favourites.adapter.FavouriteTopicItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

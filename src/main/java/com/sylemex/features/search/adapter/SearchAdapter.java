@@ -4,39 +4,40 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import h.s;
-import h.y.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchAdapter
   extends ListAdapter<SearchItem, SearchItemViewHolder>
 {
-  private final l_2<SearchItem, s> clickListener;
-  private final l_2<SearchItem, s> removeListener;
+  private final Function1<SearchItem, Unit> clickListener;
+  private final Function1<SearchItem, Unit> removeListener;
   
   /**
    * Both listeners are handed unchanged to every holder this adapter creates; the casts only
    * narrow the wildcard types.
    */
-  public SearchAdapter(l_2<? super SearchItem, s> clickListener, l_2<? super SearchItem, s> removeListener)
+  public SearchAdapter(Function1<? super SearchItem, Unit> clickListener, Function1<? super SearchItem, Unit> removeListener)
   {
     super(new SearchItemDiffCallback());
-    this.clickListener = (l_2<SearchItem, s>) clickListener;
-    this.removeListener = (l_2<SearchItem, s>) removeListener;
+    this.clickListener = (Function1<SearchItem, Unit>) clickListener;
+    this.removeListener = (Function1<SearchItem, Unit>) removeListener;
   }
   
   @Override
   public void onBindViewHolder(SearchItemViewHolder holder, int position)
   {
-    h.y.c.l_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     SearchItem item = (SearchItem)getItem(position);
-    h.y.c.l_2.d(item, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     holder.bind(item);
   }
   
   @Override
   public SearchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    h.y.c.l_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Passing no binding with mask 8 makes the holder inflate its own layout into parent.
     return new SearchItemViewHolder(parent, clickListener, removeListener, null, 8, null);
   }

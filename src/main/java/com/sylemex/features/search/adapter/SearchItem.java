@@ -3,7 +3,7 @@ package com.sylemex.features.search.adapter;
 import com.sylemex.features.search.history.SearchHistoryItem;
 import com.sylemex.repository.model.SearchResult;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for both search results and history entries; the flag decides how a row is drawn and
@@ -26,8 +26,8 @@ public final class SearchItem {
     }
 
     public SearchItem(String title, String link, boolean isHistoryItem) {
-        l_2.e(title, "title");
-        l_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.link = link;
         this.title = title;
         this.isHistoryItem = isHistoryItem;
@@ -56,10 +56,10 @@ public final class SearchItem {
         SearchItem that = (SearchItem) other;
         // Title, link and the history flag all take part, so a result and a history entry with the
         // same title and link are not equal.
-        if (!l_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!l_2.a(this.link, that.link)) {
+        if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
         }
         if (this.isHistoryItem != that.isHistoryItem) {

@@ -11,10 +11,12 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ItemSearchBinding;
 import app.ui.extensions.LayoutInflaterKt;
 import app.ui.extensions.TextViewExtensionsKt;
-import app.ui.extensions.view.ViewExtensionsKt;
+import app.ui.extensions.ViewVisibilityKt;
 
-import h.s;
-import h.y.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listeners are fixed per holder, while the shown item is swapped by bind each time the holder is
@@ -24,37 +26,37 @@ public final class SearchItemViewHolder
   extends RecyclerView.ViewHolder
 {
   private final ItemSearchBinding binding;
-  private final l_2<SearchItem, s> clickListener;
+  private final Function1<SearchItem, Unit> clickListener;
   private SearchItem model;
-  private final l_2<SearchItem, s> removeListener;
+  private final Function1<SearchItem, Unit> removeListener;
   
-  public SearchItemViewHolder(ViewGroup parent, l_2<? super SearchItem, s> clickListener, l_2<? super SearchItem, s> removeListener, ItemSearchBinding binding)
+  public SearchItemViewHolder(ViewGroup parent, Function1<? super SearchItem, Unit> clickListener, Function1<? super SearchItem, Unit> removeListener, ItemSearchBinding binding)
   {
-    super(binding.getRootView());
-    h.y.c.l_2.e(parent, "parent");
-    h.y.c.l_2.e(clickListener, "clickListener");
-    h.y.c.l_2.e(removeListener, "removeListener");
-    h.y.c.l_2.e(binding, "binding");
-    this.clickListener = (l_2<SearchItem, s>) clickListener;
-    this.removeListener = (l_2<SearchItem, s>) removeListener;
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(removeListener, "removeListener");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    this.clickListener = (Function1<SearchItem, Unit>) clickListener;
+    this.removeListener = (Function1<SearchItem, Unit>) removeListener;
     this.binding = binding;
     // The text and the history icon both report to clickListener; only the remove icon reports to
     // removeListener.
-    binding.textViewSearchItem.setOnClickListener(new View.OnClickListener()
+    binding.searchItem.setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View view)
       {
         SearchItemViewHolder.onTextClick(SearchItemViewHolder.this, view);
       }
     });
-    binding.imageViewHistory.setOnClickListener(new View.OnClickListener()
+    binding.historyIcon.setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View view)
       {
         SearchItemViewHolder.onHistoryClick(SearchItemViewHolder.this, view);
       }
     });
-    binding.imageViewRemove.setOnClickListener(new View.OnClickListener()
+    binding.removeIcon.setOnClickListener(new View.OnClickListener()
     {
       public final void onClick(View view)
       {
@@ -66,75 +68,75 @@ public final class SearchItemViewHolder
   /**
    * Only bit 8 of the mask is read; the marker argument is ignored.
    */
-  public SearchItemViewHolder(ViewGroup parent, l_2<? super SearchItem, s> clickListener, l_2<? super SearchItem, s> removeListener, ItemSearchBinding binding, int defaultsMask, h.y.c.g_2 marker)
+  public SearchItemViewHolder(ViewGroup parent, Function1<? super SearchItem, Unit> clickListener, Function1<? super SearchItem, Unit> removeListener, ItemSearchBinding binding, int defaultsMask, DefaultConstructorMarker marker)
   {
     // Flag 8 in the mask means no binding was passed, so one is inflated for the parent
-    this(parent, clickListener, removeListener, (defaultsMask & 8) != 0 ? ItemSearchBinding.inflate(LayoutInflaterKt.getLayoutInflater(parent), parent, false) : binding);
+    this(parent, clickListener, removeListener, (defaultsMask & 8) != 0 ? ItemSearchBinding.inflate(LayoutInflaterKt.inflaterFrom(parent), parent, false) : binding);
   }
   
   private static final void onTextClick(SearchItemViewHolder holder, View view)
   {
-    l_2<SearchItem, s> clickListener = holder.clickListener;
+    Function1<SearchItem, Unit> clickListener = holder.clickListener;
     SearchItem model = holder.model;
     // A click before the first bind finds no model and throws instead of calling the listener.
     if (model == null)
     {
-      h.y.c.l_2.q("model");
+      Intrinsics.throwUninitializedPropertyAccessException("model");
       throw null;
     }
-    clickListener.A(model);
+    clickListener.invoke(model);
   }
   
   private static final void onHistoryClick(SearchItemViewHolder holder, View view)
   {
-    l_2<SearchItem, s> clickListener = holder.clickListener;
+    Function1<SearchItem, Unit> clickListener = holder.clickListener;
     SearchItem model = holder.model;
     if (model == null)
     {
-      h.y.c.l_2.q("model");
+      Intrinsics.throwUninitializedPropertyAccessException("model");
       throw null;
     }
-    clickListener.A(model);
+    clickListener.invoke(model);
   }
   
   private static final void onRemoveClick(SearchItemViewHolder holder, View view)
   {
-    l_2<SearchItem, s> removeListener = holder.removeListener;
+    Function1<SearchItem, Unit> removeListener = holder.removeListener;
     SearchItem model = holder.model;
     if (model == null)
     {
-      h.y.c.l_2.q("model");
+      Intrinsics.throwUninitializedPropertyAccessException("model");
       throw null;
     }
-    removeListener.A(model);
+    removeListener.invoke(model);
   }
   
   public final void bind(SearchItem model)
   {
-    h.y.c.l_2.e(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     this.model = model;
-    Object view = binding.textViewSearchItem;
+    Object view = binding.searchItem;
     ((MaterialTextView)view).setText(model.getTitle());
     // Reused holders keep their last state, so the colour must be set in both branches and both
     // icons must be set on every bind.
     if (model.isHistoryItem())
     {
-      view = binding.textViewSearchItem;
-      h.y.c.l_2.d(view, "binding.textViewSearchItem");
+      view = binding.searchItem;
+      Intrinsics.checkNotNullExpressionValue(view, "binding.searchItem");
       TextViewExtensionsKt.setTextColorAttr((MaterialTextView)view, R.attr.colorThemeTextPrimaryAlpha);
     }
     else
     {
-      view = binding.textViewSearchItem;
-      h.y.c.l_2.d(view, "binding.textViewSearchItem");
+      view = binding.searchItem;
+      Intrinsics.checkNotNullExpressionValue(view, "binding.searchItem");
       TextViewExtensionsKt.setTextColorAttr((MaterialTextView)view, R.attr.colorThemeTextPrimary);
     }
     // The remove and history icons show only for history rows; result rows hide both.
-    view = binding.imageViewRemove;
-    h.y.c.l_2.d(view, "binding.imageViewRemove");
-    ViewExtensionsKt.setVisibleOrGone((View)view, model.isHistoryItem(), false, 2, null);
-    Object historyIcon = binding.imageViewHistory;
-    h.y.c.l_2.d(historyIcon, "binding.imageViewHistory");
-    ViewExtensionsKt.setVisibleOrGone((View)historyIcon, model.isHistoryItem(), false, 2, null);
+    view = binding.removeIcon;
+    Intrinsics.checkNotNullExpressionValue(view, "binding.removeIcon");
+    ViewVisibilityKt.setVisibleOrGone$default((View)view, model.isHistoryItem(), false, 2, null);
+    Object historyIcon = binding.historyIcon;
+    Intrinsics.checkNotNullExpressionValue(historyIcon, "binding.historyIcon");
+    ViewVisibilityKt.setVisibleOrGone$default((View)historyIcon, model.isHistoryItem(), false, 2, null);
   }
 }

@@ -1,10 +1,10 @@
 package com.sylemex.features.search.history;
 
-import e.c.a.f_2;
-import e.c.a.t;
-import e.c.a.v;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import h.y.c.m;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,8 +14,8 @@ import java.util.List;
  * saved history to read back.
  */
 final class MoshiAdapterProvider
-  extends m<f_2<List<SearchHistoryItem>>>
-  implements h.y.b.a<f_2<List<SearchHistoryItem>>>
+  extends Lambda<JsonAdapter<List<SearchHistoryItem>>>
+  implements kotlin.jvm.functions.Function0<JsonAdapter<List<SearchHistoryItem>>>
 {
   public static final MoshiAdapterProvider INSTANCE = new MoshiAdapterProvider();
   
@@ -25,10 +25,10 @@ final class MoshiAdapterProvider
   }
   
   @Override
-  public final f_2<List<SearchHistoryItem>> e()
+  public final JsonAdapter<List<SearchHistoryItem>> invoke()
   {
-    Object result = v.j(List.class, new Type[] { SearchHistoryItem.class });
-    result = new t.a().a().d((Type)result);
-    return (f_2)result;
+    Object result = Types.newParameterizedType(List.class, new Type[] { SearchHistoryItem.class });
+    result = new Moshi.Builder().build().adapter((Type)result);
+    return (JsonAdapter)result;
   }
 }

@@ -2,12 +2,12 @@ package com.sylemex.features.search.history;
 
 import com.sylemex.features.search.adapter.SearchItem;
 
-import e.c.a.e_2;
-import e.c.a.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.y.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@g_2(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class SearchHistoryItem {
     private final String link;
     private final String title;
@@ -19,9 +19,9 @@ public final class SearchHistoryItem {
         this(item.getTitle(), item.getLink());
     }
 
-    public SearchHistoryItem(@e_2(name = "title") String title, @e_2(name = "link") String link) {
-        l_2.e(title, "title");
-        l_2.e(link, "link");
+    public SearchHistoryItem(@Json(name = "title") String title, @Json(name = "link") String link) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.title = title;
         this.link = link;
     }
@@ -37,9 +37,9 @@ public final class SearchHistoryItem {
     /**
      * Returns a new item; this one is left unchanged.
      */
-    public final SearchHistoryItem copy(@e_2(name = "title") String title, @e_2(name = "link") String link) {
-        l_2.e(title, "title");
-        l_2.e(link, "link");
+    public final SearchHistoryItem copy(@Json(name = "title") String title, @Json(name = "link") String link) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         return new SearchHistoryItem(title, link);
     }
 
@@ -54,10 +54,10 @@ public final class SearchHistoryItem {
         SearchHistoryItem that = (SearchHistoryItem) other;
         // Equality uses title and link only, which is what lets SearchHistoryStore find an entry
         // to move or remove.
-        if (!l_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!l_2.a(this.link, that.link)) {
+        if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
         }
         return true;

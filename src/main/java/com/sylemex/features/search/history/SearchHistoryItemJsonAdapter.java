@@ -1,95 +1,96 @@
 package com.sylemex.features.search.history;
 
-import e.c.a.f_2;
-import e.c.a.h_2;
-import e.c.a.k_2;
-import e.c.a.q;
-import e.c.a.t;
-import e.c.a.w.b;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import h.t.e0;
-import h.y.c.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Reads and writes one SearchHistoryItem as a JSON object with the keys "title" and "link".
  */
 public final class SearchHistoryItemJsonAdapter
-        extends f_2<SearchHistoryItem> {
-    private final k_2.a options;
-    private final f_2<String> stringAdapter;
+        extends JsonAdapter<SearchHistoryItem> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
-    public SearchHistoryItemJsonAdapter(t moshi) {
-        l_2.e(moshi, "moshi");
+    public SearchHistoryItemJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Key order here fixes the indices tested below: 0 is "title", 1 is "link".
-        k_2.a readerOptions = k_2.a.a(new String[]{"title", "link"});
-        l_2.d(readerOptions, "of(\"title\", \"link\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"title", "link"});
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"title\", \"link\")");
         this.options = readerOptions;
-        f_2 adapter = moshi.f(String.class, e0.b(), "title");
-        l_2.d(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
+        JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "title");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"title\")");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public SearchHistoryItem b(k_2 reader) {
-        l_2.e(reader, "reader");
-        reader.b();
+    public SearchHistoryItem fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String title = null;
         String link = null;
-        while (reader.s()) {
-            int n = reader.h0(this.options);
+        while (reader.hasNext()) {
+            int n = reader.selectName(this.options);
             // Any other key takes the else branch and leaves title and link untouched.
             if (n != -1) {
                 if (n == 0) {
-                    title = this.stringAdapter.b(reader);
+                    title = this.stringAdapter.fromJson(reader);
                     // An explicit null value fails at once, before the rest of the object is read.
                     if (title == null) {
-                        h_2 exception = b.t("title", "title", reader);
-                        l_2.d(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("title", "title", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\", \u2026tle\",\n            reader)");
                         throw exception;
                     }
                 } else if (n == 1) {
-                    link = this.stringAdapter.b(reader);
+                    link = this.stringAdapter.fromJson(reader);
                     if (link == null) {
-                        h_2 exception = b.t("link", "link",
+                        JsonDataException exception = Util.unexpectedNull("link", "link",
                                 reader);
-                        l_2.d(exception, "unexpectedNull(\"link\", \"link\",\n            reader)");
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"link\", \"link\",\n            reader)");
                         throw exception;
                     }
                 }
             } else {
-                reader.l0();
-                reader.m0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.e();
+        reader.endObject();
         // A missing key is reported only after the whole object has been read; both fields are
         // required.
         if (title == null) {
-            h_2 exception = b.l("title", "title", reader);
-            l_2.d(exception, "missingProperty(\"title\", \"title\", reader)");
+            JsonDataException exception = Util.missingProperty("title", "title", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"title\", \"title\", reader)");
             throw exception;
         }
         if (link == null) {
-            h_2 exception = b.l("link", "link", reader);
-            l_2.d(exception, "missingProperty(\"link\", \"link\", reader)");
+            JsonDataException exception = Util.missingProperty("link", "link", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"link\", \"link\", reader)");
             throw exception;
         }
         return new SearchHistoryItem(title, link);
     }
 
     @Override
-    public void i(q writer, SearchHistoryItem value) {
-        l_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, SearchHistoryItem value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null item throws here, so a list holding null cannot be written.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.D("title");
-        this.stringAdapter.i(writer, value.getTitle());
-        writer.D("link");
-        this.stringAdapter.i(writer, value.getLink());
-        writer.l();
+        writer.beginObject();
+        writer.name("title");
+        this.stringAdapter.toJson(writer, value.getTitle());
+        writer.name("link");
+        this.stringAdapter.toJson(writer, value.getLink());
+        writer.endObject();
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class SearchHistoryItemJsonAdapter
         builder.append("SearchHistoryItem");
         builder.append(')');
         String sb2 = builder.toString();
-        l_2.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2;
     }
 }

@@ -3,13 +3,14 @@ package com.sylemex.features.search.history;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.c.a.f_2;
+import com.squareup.moshi.JsonAdapter;
 
-import h.g_2;
-import h.h_2;
-import h.t.j_2;
-import h.y.c.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,55 +19,55 @@ import java.util.List;
  */
 public final class SearchHistoryStore {
     private final Context appContext;
-    private final g_2 moshiAdapter$delegate;
-    private final g_2 preferences$delegate;
+    private final Lazy moshiAdapter$delegate;
+    private final Lazy preferences$delegate;
 
     public SearchHistoryStore(Context appContext) {
-        l_2.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.appContext = appContext;
-        this.preferences$delegate = h_2.a(new h.y.b.a<SharedPreferences>() {
+        this.preferences$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<SharedPreferences>() {
             @Override
-            public final SharedPreferences e() {
+            public final SharedPreferences invoke() {
                 return appContext.getSharedPreferences("search_history", 0);
             }
         });
-        this.moshiAdapter$delegate = h_2.a(MoshiAdapterProvider.INSTANCE);
+        this.moshiAdapter$delegate = LazyKt.lazy(MoshiAdapterProvider.INSTANCE);
     }
 
-    private final f_2<List<SearchHistoryItem>> getMoshiAdapter() {
+    private final JsonAdapter<List<SearchHistoryItem>> getMoshiAdapter() {
         Object value = this.moshiAdapter$delegate.getValue();
-        l_2.d(value, "<get-moshiAdapter>(...)");
-        return (f_2<List<SearchHistoryItem>>) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-moshiAdapter>(...)");
+        return (JsonAdapter<List<SearchHistoryItem>>) value;
     }
 
     private final SharedPreferences getPreferences() {
         return (SharedPreferences) this.preferences$delegate.getValue();
     }
 
-    private final List<SearchHistoryItem> readHistory() {
+    private final List<SearchHistoryItem> readHistory() throws IOException {
         String string = getPreferences().getString("history_items", null);
         // No saved value, or an empty one, means no history yet rather than an error.
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        List<SearchHistoryItem> list = (List<SearchHistoryItem>) getMoshiAdapter().c(string);
+        List<SearchHistoryItem> list = (List<SearchHistoryItem>) getMoshiAdapter().fromJson(string);
         // Callers add to and remove from the returned list, so it must be mutable.
-        return j_2.L(list == null ? j_2.f() : list);
+        return CollectionsKt.toMutableList(list == null ? CollectionsKt.emptyList() : list);
     }
 
     private final void writeHistory(List<SearchHistoryItem> list) {
         SharedPreferences preferences = this.getPreferences();
-        l_2.d(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         SharedPreferences.Editor editor = preferences.edit();
-        l_2.b(editor, "editor");
-        editor.putString("history_items", getMoshiAdapter().h(list));
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
+        editor.putString("history_items", getMoshiAdapter().toJson(list));
         // apply() updates memory at once and writes to disk in the background, so no write error
         // surfaces here.
         editor.apply();
     }
 
-    public final List<SearchHistoryItem> addToHistory(SearchHistoryItem item) {
-        l_2.e(item, "item");
+    public final List<SearchHistoryItem> addToHistory(SearchHistoryItem item) throws IOException {
+        Intrinsics.checkNotNullParameter(item, "item");
         List<SearchHistoryItem> history = readHistory();
         // Removing first keeps entries unique and moves a repeat to the front: adding B to [A, B,
         // C] gives [B, A, C].
@@ -76,12 +77,12 @@ public final class SearchHistoryStore {
         return history;
     }
 
-    public final List<SearchHistoryItem> getHistory() {
+    public final List<SearchHistoryItem> getHistory() throws IOException {
         return readHistory();
     }
 
-    public final List<SearchHistoryItem> removeFromHistory(SearchHistoryItem item) {
-        l_2.e(item, "item");
+    public final List<SearchHistoryItem> removeFromHistory(SearchHistoryItem item) throws IOException {
+        Intrinsics.checkNotNullParameter(item, "item");
         List<SearchHistoryItem> history = readHistory();
         // Only the first equal entry is removed; an item not present still rewrites the unchanged
         // list.

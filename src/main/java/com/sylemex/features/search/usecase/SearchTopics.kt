@@ -1,9 +1,9 @@
 package com.sylemex.features.search.usecase
 
 import app.repository.SozlukRepository
-import app.core.repository.Result as RepositoryResult
+import app.repository.Result as RepositoryResult
 import app.ui.state.UiError
-import app.core.ui.state.UseCaseResult
+import app.ui.state.Result as UseCaseResult
 import com.sylemex.repository.model.SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class SearchTopics(private val repository: SozlukRepository) {
             is RepositoryResult.Success -> UseCaseResult.Success(Result(result.value))
             // Every repository failure becomes an empty UiError, so no failure detail reaches the
             // caller.
-            RepositoryResult.Failure -> UseCaseResult.Failure(UiError.empty())
+            is RepositoryResult.Empty -> UseCaseResult.Failure(UiError.empty())
         }
     }
 

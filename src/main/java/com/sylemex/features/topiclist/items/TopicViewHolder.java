@@ -24,7 +24,7 @@ public final class TopicViewHolder
    private TopicItem item;
 
    public TopicViewHolder(ViewGroup parent, Function1<? super TopicItem, Unit> clickListener, ItemTopicBinding binding) {
-      super(binding.getRootView());
+      super(binding.getRoot());
       // Parent is only null-checked here; the masked constructor uses it for inflation.
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(clickListener, "clickListener");

@@ -3,13 +3,13 @@ package com.sylemex.features.topiclist.usecase
 import app.repository.SozlukRepository
 import app.ui.state.Result
 import com.sylemex.repository.model.Topic
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadTopics(private val repository: SozlukRepository) {
 
     suspend fun execute(request: TopicRequest): Result<TopicsResult> =
-        withContext(u0.b()) {
+        withContext(Dispatchers.IO) {
             // Only the "basliklar/bugun" path is loaded through getTodayTopics; every other path
             // goes to getTopicPage with the same page number.
             when (val result =
