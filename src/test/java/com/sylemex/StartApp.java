@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,10 +23,10 @@ import java.io.FileOutputStream;
 /**
  * Starts the app in its host (Robolectric) the way a user does: the application from the manifest,
  * then the launcher activity, against the stand-in site. Prints the home screen's texts and writes
- * a screenshot. Run: mvn -B test -Dtest=StartApp
+ * a screenshot (drawn by Robolectric's native graphics when -Drobolectric.graphicsMode=NATIVE).
+ * Run: see README.md
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test

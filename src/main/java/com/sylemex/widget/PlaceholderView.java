@@ -108,7 +108,7 @@ public final class PlaceholderView extends ConstraintLayout {
             // READY leaves the error text and refresh button as they were and only stops the
             // loading animation.
             ViewVisibilityKt.fadeOut$default(rootView, false, 1, (Object)null);
-            this.binding.imageLoading.clearAnimation();
+            this.binding.imageLoading.animate().cancel();
             return;
          case LOADING:
             rootView = this.binding.getRoot();
@@ -141,7 +141,7 @@ public final class PlaceholderView extends ConstraintLayout {
             // ERROR passes false for the loading image, the value the loading states use to hide
             // views, and true for the error text and refresh.
             ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, false, false, 2, (Object)null);
-            this.binding.imageLoading.clearAnimation();
+            this.binding.imageLoading.animate().cancel();
             MaterialTextView errorText = this.binding.errorText;
             Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
             ViewVisibilityKt.setVisibleOrGone$default((View)errorText, true, false, 2, (Object)null);

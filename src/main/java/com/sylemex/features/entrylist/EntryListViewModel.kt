@@ -66,7 +66,7 @@ class EntryListViewModel(
                 // handleLoadEntry assigns query, entryId and entryTitle synchronously, so the
                 // favourite check below sees the new values.
                 handleLoadEntry(event)
-                viewModelScope.launch {
+                if (query.isNotEmpty()) viewModelScope.launch {
                     updateFavouriteState()
                 }
             }
@@ -248,6 +248,7 @@ class EntryListViewModel(
                     query = it.path
                     currentPage = it.page
                     lastPage = it.pageCount
+                    viewModelScope.launch { updateFavouriteState() }
 
                     setUiState(
                         EntryListState.Content(

@@ -1,0 +1,98 @@
+package com.sylemex.features.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsScreen;
+import app.analytics.AnalyticsTracker;
+
+import com.sylemex.R;
+import com.sylemex.TestSite;
+import com.sylemex.features.entrylist.EntryListActivity;
+import com.sylemex.widget.PlaceholderView;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Job: home's popular and today lists load, page on scrolling, and open a topic's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTopicsJobTest {
+
+    static RecyclerView list(HomeActivity home, int tab) {
+        return home.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void popularPagesOnScrollAndTodayOpensATopic() throws Exception {
+        TestSite.start();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        List<AnalyticsScreen> screens = new ArrayList<>();
+        home.tracker = new AnalyticsTracker() {
+            public void trackScreen(AnalyticsScreen screen) { screens.add(screen); }
+            public void trackEvent(AnalyticsEvent event) { }
+        };
+        TestSite.waitFor("popular page 1", () -> list(home, 0).getAdapter().getItemCount() == 10);
+        assertEquals("bisiklete binmek", TestSite.texts(list(home, 0)).get(0));
+        list(home, 0).scrollBy(0, 5000);
+        TestSite.waitFor("popular page 2", () -> list(home, 0).getAdapter().getItemCount() == 20);
+        list(home, 0).scrollBy(0, 5000);
+        TestSite.waitFor("popular page 3", () -> list(home, 0).getAdapter().getItemCount() == 30);
+
+        ViewGroup bar = home.findViewById(R.id.bottom_bar);
+        TestSite.waitFor("the tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
+        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(1).performClick();
+        TestSite.waitFor("today's list", () -> home.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && list(home, 1).getChildCount() > 0);
+        assertEquals(List.of(AnalyticsScreen.Today), screens);
+        List<String> today = TestSite.texts(list(home, 1));
+        list(home, 1).getChildAt(0).performClick();
+        TestSite.step();
+        Intent entries = shadowOf(home).getNextStartedActivity();
+        assertEquals(EntryListActivity.class.getName(), entries.getComponent().getClassName());
+        assertEquals(today.get(0), entries.getStringExtra("key_title"));
+        assertTrue(entries.getStringExtra("key_link"), entries.getStringExtra("key_link").matches("[a-z-]+--\\d+"));
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndRefreshRetries() throws Exception {
+        AtomicBoolean down = new AtomicBoolean(true);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            public MockResponse dispatch(RecordedRequest request) {
+                return down.get() ? new MockResponse().setResponseCode(500) : new MockResponse()
+                        .setBody("<ul class=\"topic-list partial\"><li><a href=\"/a--1\">a<small>1</small></a></li></ul>");
+            }
+        });
+        System.setProperty("sozluk.baseUrl", server.url("/").toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        PlaceholderView placeholder = home.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.placeholder_view);
+        TestSite.waitFor("the error state", () -> placeholder.getState() == PlaceholderView.ViewState.ERROR);
+        down.set(false);
+        placeholder.findViewById(R.id.refresh).performClick();
+        TestSite.waitFor("the retried list", () -> list(home, 0).getAdapter().getItemCount() == 1);
+        assertEquals(PlaceholderView.ViewState.READY, placeholder.getState());
+        server.shutdown();
+    }
+}
