@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the author screen can send. The four string kinds store their value as given.
- * EntryActionRequest is the only kind that passes its argument to l_2.e first.
+ * EntryActionRequest is the only kind that passes its argument to Intrinsics.checkNotNullParameter first.
  */
 public abstract class AuthorDetailsAction {
     public static final class FollowAction extends AuthorDetailsAction {

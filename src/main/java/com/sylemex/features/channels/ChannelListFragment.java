@@ -71,7 +71,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
 
     private final void observeRoute() {
         // Each route is launched with this fragment's context. The fade transition is applied only
-        // while k() returns an activity.
+        // while getActivity() returns an activity.
         LiveDataExtensionsKt.observeEvent(viewModelInstance().getEvents(), this, (Route route) -> {
             Intrinsics.checkNotNullParameter(route, "route");
             Context context = requireContext();
@@ -93,7 +93,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
             if (uiState instanceof ChannelListUiState.Loaded) {
                 binding.placeholderView.setState(PlaceholderView.ViewState.READY);
                 ChannelAdapter adapter = this.adapter;
-                // setupRecyclerView runs before this observer is registered in P0, so adapter is
+                // setupRecyclerView runs before this observer is registered in onViewCreated, so adapter is
                 // already set.
                 if (adapter != null) {
                     adapter.submitList(((ChannelListUiState.Loaded) uiState).getItems());
@@ -132,7 +132,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         });
         observeUiState();
         observeRoute();
-        // A refresh is requested each time P0 runs, not only when the fragment is first created.
+        // A refresh is requested each time onViewCreated runs, not only when the fragment is first created.
         viewModelInstance().handleEvent(ChannelListAction.Refresh.INSTANCE);
     }
 
