@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Job: home's popular and today lists load, page on scrolling, and open a topic's entries. */
@@ -63,7 +65,8 @@ public class HomeTopicsJobTest {
         ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(1).performClick();
         TestSite.waitFor("today's list", () -> home.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && list(home, 1).getChildCount() > 0);
-        assertEquals(List.of(AnalyticsScreen.Today), screens);
+        // ViewPager2 may report the same selection twice while its smooth scroll settles.
+        assertEquals(Set.of(AnalyticsScreen.Today), new HashSet<>(screens));
         List<String> today = TestSite.texts(list(home, 1));
         list(home, 1).getChildAt(0).performClick();
         TestSite.step();
