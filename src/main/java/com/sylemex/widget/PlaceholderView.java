@@ -156,7 +156,7 @@ public final class PlaceholderView extends ConstraintLayout {
             imageLoading = this.binding.imageLoading;
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
-            this.binding.imageLoading.clearAnimation();
+            this.binding.imageLoading.animate().cancel();
             refresh = this.binding.refresh;
             Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
             // EMPTY differs from ERROR here: the refresh button gets false while the loading image

@@ -4,9 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.binding.ItemEntryBinding;
-import app.ui.extensions.LayoutInflaterKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +34,6 @@ public final class EntryListAdapter extends ListAdapter<EntryItemUiModel, EntryV
     @Override
     public EntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter((Object) parent, "parent");
-        return new EntryViewHolder(parent, (Function1<? super EntryAction, Unit>) this.onEntryActionSelect, ItemEntryBinding.inflate(LayoutInflaterKt.inflaterFrom(parent), parent, false));
+        return new EntryViewHolder(parent, (Function1<? super EntryAction, Unit>) this.onEntryActionSelect);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.ItemEntryBinding
 import app.ui.extensions.LayoutInflaterKt
 import app.ui.extensions.ViewVisibilityKt
 
-class EntryViewHolder(
+class EntryViewHolder @JvmOverloads constructor(
     parent: ViewGroup,
     private val onEntryActionSelect: (EntryAction) -> Unit,
     private val binding: ItemEntryBinding = ItemEntryBinding.inflate(LayoutInflaterKt.inflaterFrom(parent), parent, false)
