@@ -34,7 +34,8 @@ public class SiteStub {
 
     record Topic(int id, String slug, String channel, String title, List<Entry> entries) {
         String link() { return "/" + slug + "--" + id; }
-        int lastDay() { return entries.get(entries.size() - 1).day; }
+        Entry last() { return entries.get(entries.size() - 1); }
+        int lastDay() { return last().day; }
         long countOn(int day) { return entries.stream().filter(e -> e.day == day).count(); }
     }
 
@@ -130,18 +131,18 @@ public class SiteStub {
         } else if (path.equals("basliklar/gundem")) {
             // The agenda: every topic, the most written today first.
             List<Topic> list = new ArrayList<>(topics);
-            list.sort(Comparator.comparingLong((Topic t) -> t.countOn(today)).thenComparing(t -> t.entries.get(t.entries.size() - 1).when()).reversed());
+            list.sort(Comparator.comparingLong((Topic t) -> t.countOn(today)).thenComparing(t -> t.last().when()).reversed());
             return html(topicList(list, page, t -> t.entries.size()));
         } else if (todayPath.matches()) {
             // Today's topics, the latest written first, with today's entry count.
             List<Topic> list = new ArrayList<>(topics.stream().filter(t -> t.lastDay() == today).toList());
-            list.sort(Comparator.comparing((Topic t) -> t.entries.get(t.entries.size() - 1).when()).reversed());
+            list.sort(Comparator.comparing((Topic t) -> t.last().when()).reversed());
             return html(topicList(list, todayPath.group(1) != null ? number(todayPath.group(1), 1) : page, t -> (int) t.countOn(today)));
         } else if (path.startsWith("basliklar/kanal/")) {
             String name = path.substring(16);
             if (channels.stream().noneMatch(c -> c.name.equals(name))) return NOT_FOUND;
             List<Topic> list = new ArrayList<>(topics.stream().filter(t -> t.channel.equals(name)).toList());
-            list.sort(Comparator.comparing((Topic t) -> t.entries.get(t.entries.size() - 1).when()).reversed());
+            list.sort(Comparator.comparing((Topic t) -> t.last().when()).reversed());
             return html(topicList(list, page, t -> t.entries.size()));
         } else if (path.equals("kanallar")) {
             StringBuilder out = new StringBuilder("<ul id=\"channel-follow-list\">\n");
