@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.util.TypedValue;
 
-import com.sylemex.R;
+import com.sylemex.TestSite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,7 @@ public class ThemeManagerTest {
             for (ThemeManager.TextSize size : ThemeManager.TextSize.values()) {
                 prefs.edit().putString("selected_theme", mode.name()).putString("selected_size", size.name()).commit();
                 manager.applyCurrentTheme(activity);
-                assertEquals(mode + " " + size, style(mode, SIZES[size.ordinal()]), style(activity));
+                assertEquals(mode + " " + size, style(mode, SIZES[size.ordinal()]), TestSite.style(activity));
             }
         }
     }
@@ -53,7 +52,7 @@ public class ThemeManagerTest {
         assertFalse(manager.isThemeChanged());
         manager.setTextSize(activity, ThemeManager.TextSize.XLARGE);
         assertTrue(manager.isThemeChanged());
-        assertEquals(style(ThemeManager.ThemeMode.LIGHT, 21), style(activity));
+        assertEquals(style(ThemeManager.ThemeMode.LIGHT, 21), TestSite.style(activity));
         ThemeManager reread = new ThemeManager(prefs);
         assertEquals(ThemeManager.ThemeMode.LIGHT, reread.getTheme());
         assertEquals(ThemeManager.TextSize.XLARGE, reread.getTextSize());
@@ -61,13 +60,5 @@ public class ThemeManagerTest {
 
     private static String style(ThemeManager.ThemeMode mode, int sp) {
         return (mode == ThemeManager.ThemeMode.DARK ? "ff121212" : "fffafafa") + " " + sp + "sp";
-    }
-
-    private static String style(Activity activity) {
-        TypedValue color = new TypedValue();
-        TypedValue size = new TypedValue();
-        activity.getTheme().resolveAttribute(R.attr.colorThemeBackground, color, true);
-        activity.getTheme().resolveAttribute(R.attr.themeTextSize, size, true);
-        return Integer.toHexString(color.data) + " " + Math.round(TypedValue.complexToFloat(size.data)) + "sp";
     }
 }

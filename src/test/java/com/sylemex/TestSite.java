@@ -2,10 +2,14 @@ package com.sylemex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.sylemex.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,6 +61,22 @@ public final class TestSite {
     public static void step() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(20);
+    }
+
+    /** Taps a tab of home's bottom bar, once the bar has built its tabs. */
+    public static void tapTab(Activity home, int index) throws InterruptedException {
+        ViewGroup bar = home.findViewById(R.id.bottom_bar);
+        waitFor("the bottom bar's tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
+        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(index).performClick();
+    }
+
+    /** The theme applied to the activity, as its background colour and text size, e.g. "ff121212 16sp". */
+    public static String style(Activity activity) {
+        TypedValue color = new TypedValue();
+        TypedValue size = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.colorThemeBackground, color, true);
+        activity.getTheme().resolveAttribute(R.attr.themeTextSize, size, true);
+        return Integer.toHexString(color.data) + " " + Math.round(TypedValue.complexToFloat(size.data)) + "sp";
     }
 
     /** The texts of the shown text views under the view, in layout order. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +39,7 @@ public class ChannelsJobTest {
         TestSite.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
-        ViewGroup bar = home.findViewById(R.id.bottom_bar);
-        TestSite.waitFor("the tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
-        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(3).performClick();
+        TestSite.tapTab(home, 3);
         TestSite.waitFor("the channels", () -> home.getSupportFragmentManager().findFragmentByTag("f3") != null
                 && channels(home).getChildCount() == 4);
         assertEquals(List.of("#yasam", "gündelik hayata dair her şey"), TestSite.texts(channels(home).getChildAt(0)));
@@ -79,9 +76,7 @@ public class ChannelsJobTest {
         System.setProperty("sozluk.baseUrl", server.url("/").toString());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
-        ViewGroup bar = home.findViewById(R.id.bottom_bar);
-        TestSite.waitFor("the tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
-        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(3).performClick();
+        TestSite.tapTab(home, 3);
         TestSite.waitFor("the channels tab", () -> home.getSupportFragmentManager().findFragmentByTag("f3") != null);
         PlaceholderView placeholder = home.getSupportFragmentManager().findFragmentByTag("f3").requireView()
                 .findViewById(R.id.placeholder_view);

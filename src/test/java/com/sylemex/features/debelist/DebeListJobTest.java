@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +28,7 @@ public class DebeListJobTest {
     public void debeTabListsTitlesAndOpensEntry() throws Exception {
         TestSite.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        ViewGroup bar = home.findViewById(R.id.bottom_bar);
-        TestSite.waitFor("the bottom bar's tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
-        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(2).performClick();
+        TestSite.tapTab(home, 2);
         TestSite.waitFor("the debe tab", () -> home.getSupportFragmentManager().findFragmentByTag("f2") != null);
         View debe = home.getSupportFragmentManager().findFragmentByTag("f2").requireView();
         PlaceholderView placeholder = debe.findViewById(R.id.placeholder_view);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,9 +59,7 @@ public class HomeTopicsJobTest {
         list(home, 0).scrollBy(0, 5000);
         TestSite.waitFor("popular page 3", () -> list(home, 0).getAdapter().getItemCount() == 30);
 
-        ViewGroup bar = home.findViewById(R.id.bottom_bar);
-        TestSite.waitFor("the tabs", () -> bar.findViewWithTag("TAG_CONTAINER") != null);
-        ((ViewGroup) bar.findViewWithTag("TAG_CONTAINER")).getChildAt(1).performClick();
+        TestSite.tapTab(home, 1);
         TestSite.waitFor("today's list", () -> home.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && list(home, 1).getChildCount() > 0);
         // ViewPager2 may report the same selection twice while its smooth scroll settles.

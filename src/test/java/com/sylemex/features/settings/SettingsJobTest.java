@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.util.TypedValue;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 
 import com.sylemex.R;
@@ -30,11 +27,10 @@ public class SettingsJobTest {
         TestSite.start();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup();
-        ViewGroup tabs = home.get().findViewById(R.id.bottom_bar).findViewWithTag("TAG_CONTAINER");
-        tabs.getChildAt(4).performClick();
+        TestSite.tapTab(home.get(), 4);
         TestSite.waitFor("the More tab", () -> home.get().findViewById(R.id.label_settings) != null
                 && home.get().findViewById(R.id.label_settings).isShown());
-        assertEquals("ff121212 16sp", style(home.get()));
+        assertEquals("ff121212 16sp", TestSite.style(home.get()));
 
         home.get().findViewById(R.id.label_favourite_topics).performClick();
         assertEquals(FavouriteTopicsActivity.class.getName(),
@@ -48,24 +44,16 @@ public class SettingsJobTest {
 
         settings.get().findViewById(R.id.button_theme_light).performClick();
         TestSite.step();
-        assertEquals("fffafafa 16sp", style(settings.get()));
+        assertEquals("fffafafa 16sp", TestSite.style(settings.get()));
         settings.get().findViewById(R.id.button_text_size_xlarge).performClick();
         TestSite.step();
-        assertEquals("fffafafa 21sp", style(settings.get()));
+        assertEquals("fffafafa 21sp", TestSite.style(settings.get()));
         assertTrue(((Checkable) settings.get().findViewById(R.id.button_theme_light)).isChecked());
         assertTrue(((Checkable) settings.get().findViewById(R.id.button_text_size_xlarge)).isChecked());
 
         settings.pause().stop().destroy();
         home.restart().start().resume();
         TestSite.step();
-        assertEquals("fffafafa 21sp", style(home.get()));
-    }
-
-    private static String style(Activity activity) {
-        TypedValue color = new TypedValue();
-        TypedValue size = new TypedValue();
-        activity.getTheme().resolveAttribute(R.attr.colorThemeBackground, color, true);
-        activity.getTheme().resolveAttribute(R.attr.themeTextSize, size, true);
-        return Integer.toHexString(color.data) + " " + Math.round(TypedValue.complexToFloat(size.data)) + "sp";
+        assertEquals("fffafafa 21sp", TestSite.style(home.get()));
     }
 }
