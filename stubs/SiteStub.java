@@ -228,7 +228,8 @@ public class SiteStub {
         while (link.find()) {
             String target = link.group(1);
             String href = target.startsWith("#") ? "/entry/" + target.substring(1)
-                    : target.startsWith("http") ? target : "/?q=" + URLEncoder.encode(target, StandardCharsets.UTF_8);
+                    : target.startsWith("http") ? target : "/?q=" + URLEncoder.encode(target.replace("&quot;", "\"")
+                            .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"), StandardCharsets.UTF_8);
             link.appendReplacement(out, Matcher.quoteReplacement("<a href=\"" + href + "\">" + target + "</a>"));
         }
         return link.appendTail(out).toString();

@@ -42,6 +42,11 @@ class TopicListFragment : BaseTopicListFragment() {
         adapter = TopicListAdapter { viewModel.handleEvent(TopicListEvent.TopicSelected(it)) }
 
         binding.recyclerView.adapter = adapter
+        // The list fills its page whatever it holds, so new topics lay it out in place. Asking the
+        // window instead lost the request when it came just before the pager took this page off
+        // screen (the SwipeRefreshLayout's own request as it is detached clears its parents' flags),
+        // and the list stayed blank when its tab was shown again.
+        binding.recyclerView.setHasFixedSize(true)
         addDivider(binding.recyclerView, R.drawable.ic_divider_horizontal, LinearLayoutManager.VERTICAL)
 
         // The RecyclerView's layout manager must be a LinearLayoutManager, or this cast throws.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsScreen;
@@ -34,7 +35,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job: home's popular and today lists load, page on scrolling, and open a topic's entries. */
+/**
+ * Job: home's popular and today lists load, page on scrolling, open a topic's entries, and show
+ * again when their tab comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTopicsJobTest {
 
@@ -71,6 +75,26 @@ public class HomeTopicsJobTest {
         assertEquals(EntryListActivity.class.getName(), entries.getComponent().getClassName());
         assertEquals(today.get(0), entries.getStringExtra("key_title"));
         assertTrue(entries.getStringExtra("key_link"), entries.getStringExtra("key_link").matches("[a-z-]+--\\d+"));
+
+        // Channels and back: Popular's page is made anew while the pager scrolls back, and its topics
+        // land mid-scroll (the first scroll frame that holds the page waits for the site's answer).
+        TestSite.tapTab(home, 3);
+        TestSite.waitFor("popular's page to go", () -> home.getSupportFragmentManager().findFragmentByTag("f0") == null);
+        AtomicBoolean slow = new AtomicBoolean(true);
+        ((ViewPager2) home.findViewById(R.id.viewpager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                if (home.getSupportFragmentManager().findFragmentByTag("f0") != null && slow.getAndSet(false)) {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        });
+        TestSite.tapTab(home, 0);
+        TestSite.waitFor("popular's rows again", () -> home.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && list(home, 0).getChildCount() > 0);
     }
 
     @Test
