@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataExtensionsKt {
 
     /**
-     * Despite the name, each value is handed to onDataChanged unchanged, null included.
+     * Each non-null value is handed to onDataChanged unchanged; a null value is skipped.
      */
     public static final <T> void observeNonNull(LiveData<? extends T> $this$observeNonNull, LifecycleOwner owner, Function1<? super T, Unit> onDataChanged) {
         Intrinsics.checkNotNullParameter($this$observeNonNull, "<this>");
@@ -26,7 +26,9 @@ public final class LiveDataExtensionsKt {
     private static final void invokeObserver(Function1 onDataChanged, Object object) {
         Intrinsics.checkNotNullParameter(onDataChanged, "$onDataChanged");
 
-        onDataChanged.invoke(object);
+        if (object != null) {
+            onDataChanged.invoke(object);
+        }
     }
 
     // Extension function to observe LiveData<ConsumableEvent<T>> easier.

@@ -4,8 +4,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiError {
+    private final int code;
+    private final String message;
+
     public UiError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
+        this.code = code;
+        this.message = message;
+    }
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final String getMessage() {
+        return message;
     }
 
     // Bit 2 of the mask selects the default empty message

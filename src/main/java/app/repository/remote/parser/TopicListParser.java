@@ -61,11 +61,12 @@ public final class TopicListParser {
 
     /**
      * Every direct child of the element with id "topic" is one topic. Children that fail to parse
-     * are skipped.
+     * are skipped, and a page without that element gives an empty list.
      */
     public static final List<EntryModel> parseTopics(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Elements topicElements = Jsoup.parse(text).getElementById("topic").children();
+        Element topicList = Jsoup.parse(text).getElementById("topic");
+        Elements topicElements = topicList != null ? topicList.children() : null;
         if (topicElements == null) {
             return CollectionsKt.emptyList();
         }

@@ -72,7 +72,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
     private final void observeRoute() {
         // Each route is launched with this fragment's context. The fade transition is applied only
         // while getActivity() returns an activity.
-        LiveDataExtensionsKt.observeEvent(viewModelInstance().getEvents(), this, (Route route) -> {
+        LiveDataExtensionsKt.observeEvent(viewModelInstance().getEvents(), getViewLifecycleOwner(), (Route route) -> {
             Intrinsics.checkNotNullParameter(route, "route");
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -88,7 +88,7 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
     private final void observeUiState() {
         // Loaded sets the placeholder to READY and submits the items. Loading and Error change
         // only the placeholder and leave the last list in the adapter.
-        LiveDataExtensionsKt.observeNonNull(viewModelInstance().getUiState(), this, (ChannelListUiState uiState) -> {
+        LiveDataExtensionsKt.observeNonNull(viewModelInstance().getUiState(), getViewLifecycleOwner(), (ChannelListUiState uiState) -> {
             Intrinsics.checkNotNullParameter(uiState, "uiState");
             if (uiState instanceof ChannelListUiState.Loaded) {
                 binding.placeholderView.setState(PlaceholderView.ViewState.READY);
@@ -134,6 +134,12 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
         observeRoute();
         // A refresh is requested each time onViewCreated runs, not only when the fragment is first created.
         viewModelInstance().handleEvent(ChannelListAction.Refresh.INSTANCE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
 }

@@ -119,7 +119,7 @@ public final class DebeListFragment extends InjectableFragment {
         }
       }
     }
-    LiveDataExtensionsKt.observeNonNull(getViewModel().getUiState(), this, new UiStateObserver());
+    LiveDataExtensionsKt.observeNonNull(getViewModel().getUiState(), getViewLifecycleOwner(), new UiStateObserver());
   }
 
   private final void observeRoutes() {
@@ -145,7 +145,7 @@ public final class DebeListFragment extends InjectableFragment {
         }
       }
     }
-    LiveDataExtensionsKt.observeEvent(getViewModel().getEvents(), this, new RouteObserver());
+    LiveDataExtensionsKt.observeEvent(getViewModel().getEvents(), getViewLifecycleOwner(), new RouteObserver());
   }
 
   private static final void onRefresh(DebeListFragment fragment) {

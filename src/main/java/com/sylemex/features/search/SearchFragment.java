@@ -53,7 +53,7 @@ public final class SearchFragment extends SearchHiltFragment {
     private void observeNavigation() {
         LiveDataExtensionsKt.observeEvent(
                 getViewModel().getEvents(),
-                SearchFragment.this,
+                getViewLifecycleOwner(),
                 route -> {
                     Intrinsics.checkNotNullParameter(route, "route");
                     // requireContext throws if componentContext has not been set, that is, before
@@ -77,7 +77,7 @@ public final class SearchFragment extends SearchHiltFragment {
     private void observeState() {
         LiveDataExtensionsKt.observeNonNull(
                 getViewModel().getUiState(),
-                SearchFragment.this,
+                getViewLifecycleOwner(),
                 state -> {
                     Intrinsics.checkNotNullParameter(state, "state");
                     // Results hide the spinner and replace the list. Loading shows the spinner and

@@ -31,11 +31,12 @@ class SearchViewModel(
 
     init {
         viewModelScope.launch {
-            // Debounced queries; only the latest query's results are emitted
-            queryFlow.consumeAsFlow()
+            // Debounced queries, collected beside the empty first query sent below; only the latest
+            // query's results are emitted
+            launch { queryFlow.consumeAsFlow()
                 .debounce(200)
                 .flatMapLatest { query -> search(query) }
-                .collect { searchResults -> setUiState(SearchState.SearchResults(searchResults)) }
+                .collect { searchResults -> setUiState(SearchState.SearchResults(searchResults)) } }
 
             queryFlow.send("")
         }

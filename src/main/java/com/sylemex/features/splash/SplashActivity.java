@@ -24,6 +24,7 @@ public final class SplashActivity extends SplashActivityBase {
     public static final Launcher launcher = new Launcher();
 
     private SplashBinding binding;
+    private final Handler handler = new Handler();
 
     private static final void animateSplash(SplashActivity activity) {
         ConstraintSet constraintSet = new ConstraintSet();
@@ -53,7 +54,7 @@ public final class SplashActivity extends SplashActivityBase {
             public void onTransitionEnd(Transition transition) {
                 // Opens home 500 ms after the transition ends. Until then,
                 // HomeStarter keeps the activity referenced.
-                new Handler().postDelayed(new HomeStarter(activity), 500L);
+                activity.handler.postDelayed(new HomeStarter(activity), 500L);
             }
         });
 
@@ -87,8 +88,15 @@ public final class SplashActivity extends SplashActivityBase {
     protected void onResume() {
         super.onResume();
         // Posted on every resume, so returning to this screen runs the animation and the home
-        // navigation again. The no-argument Handler uses the main thread's looper here.
-        new Handler().postDelayed(() -> animateSplash(this), 500L);
+        // navigation again. The no-argument Handler uses the main thread's looper.
+        handler.postDelayed(() -> animateSplash(this), 500L);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // What is still pending is dropped, and the next resume posts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static final class Launcher {

@@ -62,7 +62,7 @@ class TopicListFragment : BaseTopicListFragment() {
     }
 
     private fun observeNavigation() {
-        observeEvent(viewModel.events, this) {
+        observeEvent(viewModel.events, viewLifecycleOwner) {
             it.launch(requireContext())
 
             activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -70,7 +70,7 @@ class TopicListFragment : BaseTopicListFragment() {
     }
 
     private fun observeUiState() {
-        observeNonNull(viewModel.uiState, this) {
+        observeNonNull(viewModel.uiState, viewLifecycleOwner) {
             when (it) {
                 is TopicListState.Loaded -> {
                     setVisibleOrGone(binding.swipeRefresh, true, false)

@@ -196,8 +196,9 @@ class ReadableBottomBar @JvmOverloads constructor(
     }
 
     private fun layoutTabs() {
-        // The indicator is added first, so in this vertical bar it sits above the tab row.
-        addIndicator();buildTabs()
+        // The indicator is added first, so in this vertical bar it sits above the tab row. Those of
+        // an earlier size go first.
+        removeAllViews();addIndicator();buildTabs()
     }
 
     enum class ItemType(val value: Int) {

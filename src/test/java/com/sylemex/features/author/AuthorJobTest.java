@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job: tapping an author on an entry opens the author's latest entries, paged on scrolling, and
- * their favourites on the second tab; an item's topic or link opens it.
+ * their favourites on the second tab; an item's topic, entry, author or link opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorJobTest {
@@ -61,6 +61,10 @@ public class AuthorJobTest {
 
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_view_topic_title).performClick();
         assertEquals("eski-plaklar--7127", next(author, EntryListActivity.class).getStringExtra("key_link"));
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.entry_container).performClick();
+        assertEquals("282", next(author, EntryListActivity.class).getStringExtra("key_id"));
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_view_entry_author).performClick();
+        assertEquals("ayse", next(author, AuthorDetailsActivity.class).getStringExtra("key_author"));
         TextView body = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_view_entry_body);
         ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
         Intent link = next(author, EntryListActivity.class);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -95,6 +97,14 @@ public class HomeTopicsJobTest {
         TestSite.tapTab(home, 0);
         TestSite.waitFor("popular's rows again", () -> home.getSupportFragmentManager().findFragmentByTag("f0") != null
                 && list(home, 0).getChildCount() > 0);
+
+        // The bottom bar given a new size (a resized window) builds its indicator and tabs anew, in place of the old ones.
+        ViewGroup bar = home.findViewById(R.id.bottom_bar);
+        View tabs = bar.findViewWithTag("TAG_CONTAINER");
+        bar.getLayoutParams().width = bar.getWidth() / 2;
+        bar.requestLayout();
+        TestSite.waitFor("the tabs built anew", () -> bar.getChildAt(bar.getChildCount() - 1) != tabs);
+        assertEquals(2, bar.getChildCount());
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Job: search from home. Suggestions for a query, a tapped one opens its topic and goes to the
  * history, which shows on opening search (also after the activity is recreated) and loses an item
- * on its remove button; back closes the search.
+ * on its remove button; back, or collapsing the search field, closes the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -70,6 +70,11 @@ public class SearchJobTest {
         assertTrue(remove.isShown());
         remove.performClick();
         TestSite.waitFor("the history to empty", () -> restored.getAdapter().getItemCount() == 0);
+
+        // Collapsing the search field closes the search too, so back then leaves home.
+        ((Toolbar) recreated.findViewById(R.id.toolbar_search)).getMenu().findItem(R.id.action_filter_search).collapseActionView();
+        recreated.onBackPressed();
+        assertTrue(recreated.isFinishing());
     }
 
     private static RecyclerView openSearch(HomeActivity home) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each query shows loading at once; quick queries are debounced to the last one; a failed request
- * (SearchTopics: Empty -> Failure) shows no results; an empty query shows the history.
+ * (SearchTopics: Empty -> Failure) shows no results; the history shows at start and for an empty query.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
@@ -41,6 +41,8 @@ public class SearchViewModelTest {
             SearchHistoryStore history = new SearchHistoryStore(app);
             history.addToHistory(new SearchHistoryItem("yüzme", "yüzme"));
             SearchViewModel model = new SearchViewModel(new SearchTopics(RepositoryFactory.instance.createRepository(app)), history);
+            TestSite.waitFor("the history at start", () -> model.getUiState().getValue() instanceof SearchState.SearchResults);
+            assertEquals(List.of(new SearchItem("yüzme", "yüzme", true)), ((SearchState.SearchResults) model.getUiState().getValue()).getItems());
 
             model.onEvent(new SearchEvent.SearchTextChanged("k"));
             model.onEvent(new SearchEvent.SearchTextChanged("ked"));

@@ -37,7 +37,7 @@ class AuthorEntryViewHolder @JvmOverloads constructor(
     }
 
     private fun onOpenEntryClick(v: View) {
-        onEntryActionSelect(EntryAction.OpenTopic(model.id))
+        onEntryActionSelect(EntryAction.OpenEntry(model.id))
     }
 
     private fun onFavouriteClick(v: View) {
