@@ -90,11 +90,11 @@ public final class AppComponent extends BaseAppComponent {
   private final ApplicationContextModule appModule;
 
   // Lazily created singletons; the sentinel marks "not created yet".
-  private volatile Object cacheHolder = new MemoizedSentinel();
+  private volatile Object repositoryHolder = new MemoizedSentinel();
 
-  private volatile Object themePrefsHolder = new MemoizedSentinel();
+  private volatile Object themeManagerHolder = new MemoizedSentinel();
 
-  private volatile Object readerHolder = new MemoizedSentinel();
+  private volatile Object trackerHolder = new MemoizedSentinel();
 
   private AppComponent(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
@@ -106,7 +106,7 @@ public final class AppComponent extends BaseAppComponent {
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ActivityComponentFactory();
+    return new ActivityRetainedComponentBuilderImpl();
   }
 
   @Override
@@ -120,26 +120,26 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   private ThemeLifecycleCallbacks newThemeLifecycleCallbacks() {
-    return new ThemeLifecycleCallbacks(themePrefsProvider());
+    return new ThemeLifecycleCallbacks(themeManagerProvider());
   }
 
   // Double-checked creation: the volatile field is read once without a lock, and the lock is taken
   // only while it still holds the sentinel.
-  private SozlukRepository cacheProvider() {
-    Object local = cacheHolder;
+  private SozlukRepository repositoryProvider() {
+    Object local = repositoryHolder;
     if (local instanceof MemoizedSentinel) {
       // Locks on this holder's own sentinel, not on the component, so creating one singleton never
       // blocks creating another.
       synchronized (local) {
         // Re-read under the lock: another thread may have finished creating the repository while
         // this one waited.
-        local = cacheHolder;
+        local = repositoryHolder;
         if (local instanceof MemoizedSentinel) {
-          local = CacheFactory.proxyCreateCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
-          DoubleCheck.reentrantCheck(cacheHolder, local);
+          local = SozlukRepositoryFactory.proxyCreateRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+          DoubleCheck.reentrantCheck(repositoryHolder, local);
           // The volatile write publishes the finished object; after it, every call returns on the
           // first check without locking.
-          cacheHolder = local;
+          repositoryHolder = local;
         }
       }
     }
@@ -147,44 +147,44 @@ public final class AppComponent extends BaseAppComponent {
     return (SozlukRepository) local;
   }
 
-  // Same scheme as cacheProvider; the one ThemeManager goes to the application's callbacks and to
+  // Same scheme as repositoryProvider; the one ThemeManager goes to the application's callbacks and to
   // HomeActivity and SettingsActivity.
-  private ThemeManager themePrefsProvider() {
-    Object local = themePrefsHolder;
+  private ThemeManager themeManagerProvider() {
+    Object local = themeManagerHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = themePrefsHolder;
+        local = themeManagerHolder;
         if (local instanceof MemoizedSentinel) {
-          local = ThemePrefsFactory.proxyCreateThemePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
-          DoubleCheck.reentrantCheck(themePrefsHolder, local);
-          themePrefsHolder = local;
+          local = ThemeManagerFactory.proxyCreateThemeManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+          DoubleCheck.reentrantCheck(themeManagerHolder, local);
+          themeManagerHolder = local;
         }
       }
     }
     return (ThemeManager) local;
   }
 
-  // Same scheme as cacheProvider, giving one AnalyticsTracker to activities and to
+  // Same scheme as repositoryProvider, giving one AnalyticsTracker to activities and to
   // EntryListViewModel.
-  private AnalyticsTracker readerProvider() {
-    Object local = readerHolder;
+  private AnalyticsTracker trackerProvider() {
+    Object local = trackerHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = readerHolder;
+        local = trackerHolder;
         if (local instanceof MemoizedSentinel) {
           local = AnalyticsProvider.provideTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
-          DoubleCheck.reentrantCheck(readerHolder, local);
-          readerHolder = local;
+          DoubleCheck.reentrantCheck(trackerHolder, local);
+          trackerHolder = local;
         }
       }
     }
     return (AnalyticsTracker) local;
   }
 
-  private final class ActivityComponentFactory implements ActivityRetainedComponentBuilder {
+  private final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     @Override
-    public BaseActivityComponent build() {
-      return new ActivityComponentImpl();
+    public BaseActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl();
     }
   }
 
@@ -208,12 +208,12 @@ public final class AppComponent extends BaseAppComponent {
     }
   }
 
-  private final class ActivityComponentImpl extends BaseActivityComponent {
+  private final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
     /**
-     * One activity module per ActivityComponentImpl, created on first call to getActivityRetainedLifecycle() with the same
-     * locking scheme as cacheProvider.
+     * One lifecycle per ActivityRetainedComponentImpl, created on first call to getActivityRetainedLifecycle() with the same
+     * locking scheme as repositoryProvider.
      */
-    private volatile Object lazyActivityModule = new MemoizedSentinel();
+    private volatile Object activityRetainedLifecycle = new MemoizedSentinel();
 
     @Override
     public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
@@ -222,18 +222,18 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) lazyActivityModule();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycle();
     }
 
-    private Object lazyActivityModule() {
-      Object local = lazyActivityModule;
+    private Object activityRetainedLifecycle() {
+      Object local = activityRetainedLifecycle;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          local = lazyActivityModule;
+          local = activityRetainedLifecycle;
           if (local instanceof MemoizedSentinel) {
             local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            DoubleCheck.reentrantCheck(lazyActivityModule, local);
-            lazyActivityModule = local;
+            DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
+            activityRetainedLifecycle = local;
           }
         }
       }
@@ -321,24 +321,24 @@ public final class AppComponent extends BaseAppComponent {
 
       private HomeActivity injectHomeActivity(HomeActivity instance) {
         // The same ThemeManager instance the application's ThemeLifecycleCallbacks hold.
-        HomeActivityFieldInjector.injectThemeUtils(instance, AppComponent.this.themePrefsProvider());
-        HomeActivityFieldInjector.injectTracker(instance, AppComponent.this.readerProvider());
+        HomeActivityFieldInjector.injectThemeUtils(instance, AppComponent.this.themeManagerProvider());
+        HomeActivityFieldInjector.injectTracker(instance, AppComponent.this.trackerProvider());
         return instance;
       }
 
       private EntryListActivity injectEntryListActivity(EntryListActivity instance) {
-        EntryListTrackerInjector.injectTracker(instance, AppComponent.this.readerProvider());
+        EntryListTrackerInjector.injectTracker(instance, AppComponent.this.trackerProvider());
         return instance;
       }
 
       private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-        SettingsMembersInjector.setThemeUtils(instance, AppComponent.this.themePrefsProvider());
-        SettingsMembersInjector.setTracker(instance, AppComponent.this.readerProvider());
+        SettingsMembersInjector.setThemeUtils(instance, AppComponent.this.themeManagerProvider());
+        SettingsMembersInjector.setTracker(instance, AppComponent.this.trackerProvider());
         return instance;
       }
 
       private FavouriteTopicsActivity injectFavouriteTopicsActivity(FavouriteTopicsActivity instance) {
-        FavouriteTopicsInjectionKt.injectTracker(instance, AppComponent.this.readerProvider());
+        FavouriteTopicsInjectionKt.injectTracker(instance, AppComponent.this.trackerProvider());
         return instance;
       }
 
@@ -413,25 +413,25 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-      private SavedStateHandle lifecycleOwner;
+      private SavedStateHandle savedStateHandle;
 
       @Override
-      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle w1) {
-        lifecycleOwner(w1);
+      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+        setSavedStateHandle(savedStateHandle);
         return this;
       }
 
       @Override
       public BaseViewModelComponent build() {
-        // lifecycleOwner must be set through savedStateHandle() or lifecycleOwner() before this; the value passes
+        // savedStateHandle must be set through savedStateHandle() or setSavedStateHandle() before this; the value passes
         // through Preconditions.checkBuilderRequirement.
-        Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
-        return new ViewModelComponentImpl(lifecycleOwner);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelComponentImpl(savedStateHandle);
       }
 
-      public ViewModelComponentBuilder lifecycleOwner(SavedStateHandle w1) {
-        Preconditions.checkNotNull(w1);
-        this.lifecycleOwner = w1;
+      public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle savedStateHandle) {
+        Preconditions.checkNotNull(savedStateHandle);
+        this.savedStateHandle = savedStateHandle;
         return this;
       }
     }
@@ -454,9 +454,9 @@ public final class AppComponent extends BaseAppComponent {
       private volatile Provider<TopicListViewModel> topicListViewModelProvider;
 
       /**
-       * The lifecycle owner is not kept; no view model here depends on it.
+       * The saved state handle is not kept; no view model here depends on it.
        */
-      private ViewModelComponentImpl(SavedStateHandle lifecycleOwner) {
+      private ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
       }
 
       @Override
@@ -475,89 +475,89 @@ public final class AppComponent extends BaseAppComponent {
         return builder.build();
       }
 
-      private LoadAuthorEntries newAuthorDetailsRepo() {
+      private LoadAuthorEntries newLoadAuthorEntries() {
         // Every use case gets the one shared repository from the component.
-        return new LoadAuthorEntries(AppComponent.this.cacheProvider());
+        return new LoadAuthorEntries(AppComponent.this.repositoryProvider());
       }
 
-      private LoadAuthorFavourites newAuthorDetailApi() {
-        return new LoadAuthorFavourites(AppComponent.this.cacheProvider());
+      private LoadAuthorFavourites newLoadAuthorFavourites() {
+        return new LoadAuthorFavourites(AppComponent.this.repositoryProvider());
       }
 
       private AuthorDetailsViewModel newAuthorDetailsViewModel() {
-        return new AuthorDetailsViewModel(newAuthorDetailsRepo(), newAuthorDetailApi());
+        return new AuthorDetailsViewModel(newLoadAuthorEntries(), newLoadAuthorFavourites());
       }
 
-      private LoadChannelList newChannelListRepo() {
-        return new LoadChannelList(AppComponent.this.cacheProvider());
+      private LoadChannelList newLoadChannelList() {
+        return new LoadChannelList(AppComponent.this.repositoryProvider());
       }
 
       private ChannelListViewModel newChannelListViewModel() {
-        return new ChannelListViewModel(newChannelListRepo());
+        return new ChannelListViewModel(newLoadChannelList());
       }
 
-      private LoadDebeList newDebeListViewModelLoaderParams() {
-        return new LoadDebeList(AppComponent.this.cacheProvider());
+      private LoadDebeList newLoadDebeList() {
+        return new LoadDebeList(AppComponent.this.repositoryProvider());
       }
 
       private DebeListViewModel newDebeListViewModel() {
-        return new DebeListViewModel(newDebeListViewModelLoaderParams());
+        return new DebeListViewModel(newLoadDebeList());
       }
 
-      private LoadEntries newEntryListViewModelParams() {
-        return new LoadEntries(AppComponent.this.cacheProvider());
+      private LoadEntries newLoadEntries() {
+        return new LoadEntries(AppComponent.this.repositoryProvider());
       }
 
-      private LoadSingleEntry newEntryListViewModelParam() {
-        return new LoadSingleEntry(AppComponent.this.cacheProvider());
+      private LoadSingleEntry newLoadSingleEntry() {
+        return new LoadSingleEntry(AppComponent.this.repositoryProvider());
       }
 
-      private CheckFavourite newEntryListViewModelParamProvider() {
-        return new CheckFavourite(AppComponent.this.cacheProvider());
+      private CheckFavourite newCheckFavourite() {
+        return new CheckFavourite(AppComponent.this.repositoryProvider());
       }
 
-      private AddFavourite newEntryListViewModelFactory() {
-        return new AddFavourite(AppComponent.this.cacheProvider());
+      private AddFavourite newAddFavourite() {
+        return new AddFavourite(AppComponent.this.repositoryProvider());
       }
 
-      private RemoveFavourite newEntryListViewModelParamFactory() {
-        return new RemoveFavourite(AppComponent.this.cacheProvider());
+      private RemoveFavourite newRemoveFavourite() {
+        return new RemoveFavourite(AppComponent.this.repositoryProvider());
       }
 
       private EntryListViewModel newEntryListViewModel() {
         // Five fresh use cases, all over the shared repository, plus the shared tracker; the
         // argument order follows the constructor's parameter order.
-        return new EntryListViewModel(newEntryListViewModelParams(), newEntryListViewModelParam(), newEntryListViewModelParamProvider(), newEntryListViewModelFactory(), newEntryListViewModelParamFactory(), AppComponent.this.readerProvider());
+        return new EntryListViewModel(newLoadEntries(), newLoadSingleEntry(), newCheckFavourite(), newAddFavourite(), newRemoveFavourite(), AppComponent.this.trackerProvider());
       }
 
-      private LoadFavouritesUseCase newFavouriteTopicsRepo() {
-        return new LoadFavouritesUseCase(AppComponent.this.cacheProvider());
+      private LoadFavouritesUseCase newLoadFavouritesUseCase() {
+        return new LoadFavouritesUseCase(AppComponent.this.repositoryProvider());
       }
 
       private FavouriteTopicsViewModel newFavouriteTopicsViewModel() {
-        return new FavouriteTopicsViewModel(newFavouriteTopicsRepo());
+        return new FavouriteTopicsViewModel(newLoadFavouritesUseCase());
       }
 
-      private SearchTopics newSearchViewModelParams() {
-        return new SearchTopics(AppComponent.this.cacheProvider());
+      private SearchTopics newSearchTopics() {
+        return new SearchTopics(AppComponent.this.repositoryProvider());
       }
 
-      private SearchHistoryStore newSearchViewModelParam() {
+      private SearchHistoryStore newSearchHistoryStore() {
         // Built from the application module's context, not the repository; each SearchViewModel
         // gets its own store.
         return new SearchHistoryStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       }
 
       private SearchViewModel newSearchViewModel() {
-        return new SearchViewModel(newSearchViewModelParams(), newSearchViewModelParam());
+        return new SearchViewModel(newSearchTopics(), newSearchHistoryStore());
       }
 
-      private LoadTopics newTopicListViewModelParams() {
-        return new LoadTopics(AppComponent.this.cacheProvider());
+      private LoadTopics newLoadTopics() {
+        return new LoadTopics(AppComponent.this.repositoryProvider());
       }
 
       private TopicListViewModel newTopicListViewModel() {
-        return new TopicListViewModel(newTopicListViewModelParams());
+        return new TopicListViewModel(newLoadTopics());
       }
 
       /**

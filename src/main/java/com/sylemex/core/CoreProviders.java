@@ -13,11 +13,11 @@ public final class CoreProviders {
     private CoreProviders() {
     }
 
-    public final SozlukRepository createCache(Context context) {
+    public final SozlukRepository createRepository(Context context) {
         return RepositoryFactory.instance.createRepository(context);
     }
 
-    public final ThemeManager createThemePrefs(Context context) {
+    public final ThemeManager createThemeManager(Context context) {
         // Every ThemeManager built here reads and writes the same private preferences file named
         // "theme".
         SharedPreferences prefs = context.getSharedPreferences("theme", Context.MODE_PRIVATE);

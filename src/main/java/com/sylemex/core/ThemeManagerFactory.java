@@ -8,24 +8,24 @@ import javax.inject.Provider;
 import app.ui.ThemeManager;
 
 /** Provides the theme manager created by {@link CoreProviders}. */
-public final class ThemePrefsFactory implements Provider {
+public final class ThemeManagerFactory implements Provider {
   private final Provider<Context> contextProvider;
 
-  public ThemePrefsFactory(Provider<Context> contextProvider) {
+  public ThemeManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public ThemeManager get() {
-    return proxyCreateThemePrefs(contextProvider.get());
+    return proxyCreateThemeManager(contextProvider.get());
   }
 
   /**
-   * Static, like CacheFactory.proxyCreateCache, so the component calls it directly; the manager
+   * Static, like SozlukRepositoryFactory.proxyCreateRepository, so the component calls it directly; the manager
    * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ThemeManager proxyCreateThemePrefs(Context context) {
-    ThemeManager themeManager = CoreProviders.INSTANCE.createThemePrefs(context);
+  public static ThemeManager proxyCreateThemeManager(Context context) {
+    ThemeManager themeManager = CoreProviders.INSTANCE.createThemeManager(context);
     Preconditions.checkNotNullFromProvides(themeManager);
     return themeManager;
   }
