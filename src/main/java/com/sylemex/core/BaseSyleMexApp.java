@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds the application component, created on first use, and injects the application
@@ -38,7 +37,6 @@ public abstract class BaseSyleMexApp extends Application implements GeneratedCom
     // Injection comes before super.onCreate, so SyleMexApp.onCreate, which calls this first,
     // finds its callbacks set.
     AppInjector injector = (AppInjector) generatedComponent();
-    UnsafeCasts.unsafeCast(this);
     // The cast holds only when the running subclass is SyleMexApp; any other subclass throws
     // ClassCastException here.
     injector.inject((SyleMexApp) this);
