@@ -61,18 +61,18 @@ public final class UrlExtensionsKt {
             return;
         }
 
-        boolean browserLaunched;
+        boolean nonBrowserLaunched;
 
         // From API 30 the platform can exclude browsers itself. Older versions compare package
         // lists by hand.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            browserLaunched = tryOpenInBrowserApp($this$openUrl, uri);
+            nonBrowserLaunched = tryOpenInNonBrowserApp($this$openUrl, uri);
         } else {
-            browserLaunched = launchUnlistedBrowser($this$openUrl, uri);
+            nonBrowserLaunched = launchSpecializedApp($this$openUrl, uri);
         }
 
         // No non-browser app took the link.
-        if (!browserLaunched) {
+        if (!nonBrowserLaunched) {
             try {
                 CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
                 // Mask 6 means a fresh TypedValue and resolved references.
@@ -91,7 +91,7 @@ public final class UrlExtensionsKt {
     }
 
     // Try to open the URL in an app that handles it and is not a browser.
-    public static final boolean tryOpenInBrowserApp(Context context, Uri uri) {
+    public static final boolean tryOpenInNonBrowserApp(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         // FLAG_ACTIVITY_REQUIRE_NON_BROWSER makes startActivity throw ActivityNotFoundException
         // when only browsers match, which becomes false here. NEW_TASK allows starting from a
@@ -112,7 +112,7 @@ public final class UrlExtensionsKt {
 
     // Try to open the URL in an app that handles it but does not handle plain http links.
     // Returns false if every matching app is also a general browser.
-    private static final boolean launchUnlistedBrowser(Context context, Uri uri) {
+    private static final boolean launchSpecializedApp(Context context, Uri uri) {
         PackageManager pm = context.getPackageManager();
 
         // An http URI with an empty host is matched by apps that act as general browsers.
