@@ -97,7 +97,7 @@ public final class ThemeManager {
     }
 
     public final TextSize getTextSize() {
-        TextSize defaultTextSize;
+        TextSize textSize;
 
         // A missing key defaults to MEDIUM.
         String value = this.preferences.getString("selected_size", TextSize.MEDIUM.name());
@@ -105,39 +105,39 @@ public final class ThemeManager {
         // Matches on enum names. Renaming a constant makes values saved under the old name fall
         // back to MEDIUM.
         if(Intrinsics.areEqual(value, TextSize.XSMALL.name())) {
-            defaultTextSize = TextSize.XSMALL;
+            textSize = TextSize.XSMALL;
         } else if(Intrinsics.areEqual(value, TextSize.SMALL.name())) {
-            defaultTextSize = TextSize.SMALL;
+            textSize = TextSize.SMALL;
         } else if(Intrinsics.areEqual(value, TextSize.MEDIUM.name())) {
-            defaultTextSize = TextSize.MEDIUM;
+            textSize = TextSize.MEDIUM;
         } else if(Intrinsics.areEqual(value, TextSize.LARGE.name())) {
-            defaultTextSize = TextSize.LARGE;
+            textSize = TextSize.LARGE;
         } else if(Intrinsics.areEqual(value, TextSize.XLARGE.name())) {
-            defaultTextSize = TextSize.XLARGE;
+            textSize = TextSize.XLARGE;
         } else if(Intrinsics.areEqual(value, TextSize.XXLARGE.name())) {
-            defaultTextSize = TextSize.XXLARGE;
+            textSize = TextSize.XXLARGE;
         } else {
             // Any unrecognised stored string also becomes MEDIUM.
-            defaultTextSize = TextSize.MEDIUM;
+            textSize = TextSize.MEDIUM;
         }
 
-        return defaultTextSize;
+        return textSize;
     }
     public final ThemeMode getTheme() {
-        ThemeMode defaultTheme;
+        ThemeMode theme;
         // A missing key defaults to DARK.
         String value = this.preferences.getString("selected_theme", ThemeMode.DARK.name());
 
         if(Intrinsics.areEqual(value, ThemeMode.LIGHT.name())) {
-            defaultTheme = ThemeMode.LIGHT;
+            theme = ThemeMode.LIGHT;
         } else if(Intrinsics.areEqual(value, ThemeMode.DARK.name())) {
-            defaultTheme = ThemeMode.DARK;
+            theme = ThemeMode.DARK;
         } else {
             // Any unrecognised stored string also becomes DARK.
-            defaultTheme = ThemeMode.DARK;
+            theme = ThemeMode.DARK;
         }
 
-        return defaultTheme;
+        return theme;
     }
 
     public final boolean isThemeChanged() {
