@@ -39,13 +39,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         this.totalItemCount = this.layoutManager.getItemCount();
         this.lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
 
-        int i = this.totalItemCount;
-        int i2 = this.lastVisibleItem;
-        int i3 = this.visibleThreshold;
-
         // Fires when total <= last + threshold. With 50 items and threshold 10, last index 40 or
         // above triggers; 39 does not.
-        if (this.loading || i > i2 + i3) {
+        if (this.loading || this.totalItemCount > this.lastVisibleItem + this.visibleThreshold) {
             return;
         }
 
