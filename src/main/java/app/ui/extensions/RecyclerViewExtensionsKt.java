@@ -25,11 +25,11 @@ public final class RecyclerViewExtensionsKt {
     }
 
     /**
-     * Bit 2 in mask means orientation was omitted and becomes 1, RecyclerView's vertical value.
+     * Bit 2 in mask means orientation was omitted and becomes RecyclerView.VERTICAL.
      */
     public static void addDivider$default(RecyclerView recyclerView, int drawableRes, int orientation, int mask, Object nothing) {
         if ((mask & 2) != 0) {
-            orientation = 1;
+            orientation = RecyclerView.VERTICAL;
         }
         addDivider(recyclerView, drawableRes, orientation);
     }

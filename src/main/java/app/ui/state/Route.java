@@ -98,8 +98,8 @@ public abstract class Route {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent sendIntent = new Intent();
             // ACTION_SEND with EXTRA_TEXT and type text/plain shares the URL as plain text.
-            sendIntent.setAction("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", this.url);
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, this.url);
             sendIntent.setType("text/plain");
             return sendIntent;
         }
