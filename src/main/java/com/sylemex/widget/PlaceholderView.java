@@ -60,7 +60,7 @@ public final class PlaceholderView extends ConstraintLayout {
       // The listener is read at tap time, so one set or replaced after construction is still used.
       this.binding.refresh.setOnClickListener(view -> onRefreshClicked(this, view));
       // The background follows the colorThemeBackground attribute of the given context's theme.
-      this.setBackgroundColor(ContextExtensionsKt.resolveThemeAttribute$default(context, R.attr.colorThemeBackground, null, false, 6, (Object)null));
+      this.setBackgroundColor(ContextExtensionsKt.resolveThemeAttribute$default(context, R.attr.colorThemeBackground, null, false, 6, null));
    }
 
    private static final void onRefreshClicked(PlaceholderView this$0, View it) {
@@ -89,7 +89,7 @@ public final class PlaceholderView extends ConstraintLayout {
 
    public final void setErrorText(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "value");
-      this.binding.errorText.setText((CharSequence)value);
+      this.binding.errorText.setText(value);
    }
 
    public final void setOnRefreshClickListener(@Nullable Function0<Unit> onRefreshClickListener) {
@@ -107,7 +107,7 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
             // READY leaves the error text and refresh button as they were and only stops the
             // loading animation.
-            ViewVisibilityKt.fadeOut$default(rootView, false, 1, (Object)null);
+            ViewVisibilityKt.fadeOut$default(rootView, false, 1, null);
             this.binding.imageLoading.animate().cancel();
             return;
          case LOADING:
@@ -118,7 +118,7 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // The loading image gets true, the value ERROR and EMPTY pass to the views they show.
             // The break then leads to the shared code that hides the error text and refresh.
-            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(imageLoading, true, false, 2, null);
             break;
          case LOADING_ANIMATED:
             rootView = this.binding.getRoot();
@@ -126,7 +126,7 @@ public final class PlaceholderView extends ConstraintLayout {
             ViewVisibilityKt.fadeIn(rootView);
             imageLoading = this.binding.imageLoading;
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
-            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(imageLoading, true, false, 2, null);
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // Only LOADING_ANIMATED starts the loading animation; the other states leave it
             // running or clear it.
@@ -140,14 +140,14 @@ public final class PlaceholderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
             // ERROR passes false for the loading image, the value the loading states use to hide
             // views, and true for the error text and refresh.
-            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, false, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(imageLoading, false, false, 2, null);
             this.binding.imageLoading.animate().cancel();
             MaterialTextView errorText = this.binding.errorText;
             Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-            ViewVisibilityKt.setVisibleOrGone$default((View)errorText, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(errorText, true, false, 2, null);
             AppCompatImageView refresh = this.binding.refresh;
             Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
-            ViewVisibilityKt.setVisibleOrGone$default((View)refresh, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(refresh, true, false, 2, null);
             return;
          case EMPTY:
             rootView = this.binding.getRoot();
@@ -155,16 +155,16 @@ public final class PlaceholderView extends ConstraintLayout {
             ViewVisibilityKt.fadeIn(rootView);
             imageLoading = this.binding.imageLoading;
             Intrinsics.checkNotNullExpressionValue(imageLoading, "binding.imageLoading");
-            ViewVisibilityKt.setVisibleOrGone$default((View)imageLoading, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(imageLoading, true, false, 2, null);
             this.binding.imageLoading.animate().cancel();
             refresh = this.binding.refresh;
             Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
             // EMPTY differs from ERROR here: the refresh button gets false while the loading image
             // gets true.
-            ViewVisibilityKt.setVisibleOrGone$default((View)refresh, false, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(refresh, false, false, 2, null);
             errorText = this.binding.errorText;
             Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-            ViewVisibilityKt.setVisibleOrGone$default((View)errorText, true, false, 2, (Object)null);
+            ViewVisibilityKt.setVisibleOrGone$default(errorText, true, false, 2, null);
             return;
          default:
             return;
@@ -173,10 +173,10 @@ public final class PlaceholderView extends ConstraintLayout {
          // Loading states hide the error text and the refresh button
          MaterialTextView errorText = this.binding.errorText;
          Intrinsics.checkNotNullExpressionValue(errorText, "binding.errorText");
-         ViewVisibilityKt.setVisibleOrGone$default((View)errorText, false, false, 2, (Object)null);
+         ViewVisibilityKt.setVisibleOrGone$default(errorText, false, false, 2, null);
          AppCompatImageView refresh = this.binding.refresh;
          Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
-         ViewVisibilityKt.setVisibleOrGone$default((View)refresh, false, false, 2, (Object)null);
+         ViewVisibilityKt.setVisibleOrGone$default(refresh, false, false, 2, null);
       }
    }
 
