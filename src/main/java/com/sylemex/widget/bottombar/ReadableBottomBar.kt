@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import app.Styleables
 import app.ui.extensions.ViewVisibilityKt
+import com.sylemex.R
 
 class ReadableBottomBar @JvmOverloads constructor(
     context: Context,
@@ -51,24 +52,24 @@ class ReadableBottomBar @JvmOverloads constructor(
             attrs,
             Styleables.readableBottomBar, defStyleAttr, defStyleAttr
         )
-        backgroundColor = attributes.getColor(1, Color.WHITE)
-        indicatorColor = attributes.getColor(3, Color.BLACK)
+        backgroundColor = attributes.getColor(R.styleable.ReadableBottomBar_rbb_backgroundColor, Color.WHITE)
+        indicatorColor = attributes.getColor(R.styleable.ReadableBottomBar_rbb_indicatorColor, Color.BLACK)
         indicatorHeight =
-            attributes.getDimensionPixelSize(4, 10)
+            attributes.getDimensionPixelSize(R.styleable.ReadableBottomBar_rbb_indicatorHeight, 10)
         // Only pendingIndex takes the initial attribute value; selectedIndex stays 0 until a tab
         // is selected.
-        pendingIndex = attributes.getInt(5, 0)
-        val textSize = attributes.getDimension(8, 15.0f)
+        pendingIndex = attributes.getInt(R.styleable.ReadableBottomBar_rbb_initialIndex, 0)
+        val textSize = attributes.getDimension(R.styleable.ReadableBottomBar_rbb_textSize, 15.0f)
         val selectedTextColor =
-            attributes.getColor(7, Color.BLACK)
+            attributes.getColor(R.styleable.ReadableBottomBar_rbb_selectedTextColor, Color.BLACK)
         val textColor =
-            attributes.getColor(2, Color.BLACK)
+            attributes.getColor(R.styleable.ReadableBottomBar_rbb_textColor, Color.BLACK)
         val tabType =
-            ItemType.fromValue(attributes.getInt(0,
+            ItemType.fromValue(attributes.getInt(R.styleable.ReadableBottomBar_rbb_tabType,
                 ItemType.Icon.value
             )
             )
-        val tabMenuId = attributes.getResourceId(6, 0)
+        val tabMenuId = attributes.getResourceId(R.styleable.ReadableBottomBar_rbb_tabs, 0)
         val tabItems = TabDataReader(context, tabMenuId).read()
         setBackgroundColor(backgroundColor)
         orientation = VERTICAL
