@@ -83,9 +83,9 @@ class TopicListFragment : BaseTopicListFragment() {
                     adapter.submitList(it.items)
                 }
 
-                // The ViewModel emits Loading when a load fails, so this shows the error
-                // placeholder, whose retry sends Reload.
-                is TopicListState.Loading -> {
+                // The ViewModel emits Error when a load fails; the error placeholder's retry sends
+                // Reload.
+                is TopicListState.Error -> {
                     fadeOut(binding.progressLoading, true)
                     binding.placeholderView.setState(PlaceholderView.ViewState.ERROR)
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Closed to Loading and Loaded by the private constructor; Loaded keeps the list exactly as
+ * Closed to Error and Loaded by the private constructor; Loaded keeps the list exactly as
  * passed, without copying.
  */
 public abstract class TopicListState {
@@ -15,11 +15,11 @@ public abstract class TopicListState {
   private TopicListState() {
   }
 
-  public static final class Loading extends TopicListState {
+  public static final class Error extends TopicListState {
 
-    public static final Loading INSTANCE = new Loading();
+    public static final Error INSTANCE = new Error();
 
-    private Loading() {
+    private Error() {
       super();
     }
   }

@@ -47,7 +47,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
                 // Publishes a copy, so later merges never change a list the UI already holds.
                 setUiState(TopicListState.Loaded(topics.toList()))
             }, {
-                setUiState(TopicListState.Loading.INSTANCE)
+                setUiState(TopicListState.Error.INSTANCE)
             })
         }
     }
