@@ -46,7 +46,7 @@ public abstract class TopicListEvent {
   }
 
   /**
-   * A single shared instance with no data, so an identity check is enough; Refresh follows the
+   * A single shared instance with no data, so an identity check is enough; LoadNextPage follows the
    * same rule.
    */
   public static final class Reload extends TopicListEvent {
@@ -58,11 +58,11 @@ public abstract class TopicListEvent {
     }
   }
 
-  public static final class Refresh extends TopicListEvent {
+  public static final class LoadNextPage extends TopicListEvent {
 
-    public static final Refresh INSTANCE = new Refresh();
+    public static final LoadNextPage INSTANCE = new LoadNextPage();
 
-    private Refresh() {
+    private LoadNextPage() {
       super();
     }
   }

@@ -53,7 +53,7 @@ class TopicListFragment : BaseTopicListFragment() {
         endlessScrollListener = LoadMoreScrollListener(
             {
                 fadeIn(binding.progressLoading)
-                viewModel.handleEvent(TopicListEvent.Refresh.INSTANCE)
+                viewModel.handleEvent(TopicListEvent.LoadNextPage.INSTANCE)
             },
             binding.recyclerView.layoutManager as LinearLayoutManager
         )

@@ -18,7 +18,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
     private val topics = arrayListOf<TopicItem>()
     private var page = 1
     /**
-     * Set only by OpenChannel, which must arrive before Refresh or Reload.
+     * Set only by OpenChannel, which must arrive before LoadNextPage or Reload.
      */
     private lateinit var channelPath: String
 
@@ -65,7 +65,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
                 navigate(Route.EntryListModeRoute(event.model.title, event.model.id, EntryListMode.POPULAR))
             }
 
-            is TopicListEvent.Refresh -> {
+            is TopicListEvent.LoadNextPage -> {
                 // Asks for one page past the stored value, which a successful load sets from the
                 // response's count.
                 loadTopics(page = page + 1)

@@ -44,7 +44,7 @@ public class TopicListViewModelTest {
         TopicListViewModel viewModel = new TopicListViewModel(new LoadTopics(repository));
         viewModel.handleEvent(new TopicListEvent.OpenChannel("basliklar/gundem"));
         TestSite.waitFor("page 1", () -> pages.size() == 1 && viewModel.getUiState().getValue() != null);
-        viewModel.handleEvent(TopicListEvent.Refresh.INSTANCE);
+        viewModel.handleEvent(TopicListEvent.LoadNextPage.INSTANCE);
         TestSite.waitFor("page 2", () -> ids(viewModel).size() == 3);
         assertEquals(List.of("a--1", "b--2", "c--3"), ids(viewModel));
         viewModel.handleEvent(TopicListEvent.Reload.INSTANCE);
