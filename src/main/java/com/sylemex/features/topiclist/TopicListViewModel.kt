@@ -38,7 +38,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
             val result = loadTopics.execute(LoadTopics.TopicRequest(channelPath, page))
 
             handleResult(result, { output ->
-                this@TopicListViewModel.page = output.count
+                this@TopicListViewModel.page = output.page
 
                 output.topics
                     .map { TopicItem(it.title, it.path, it.id) }
@@ -67,7 +67,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
 
             is TopicListEvent.LoadNextPage -> {
                 // Asks for one page past the stored value, which a successful load sets from the
-                // response's count.
+                // response's page.
                 loadTopics(page = page + 1)
             }
 

@@ -35,10 +35,10 @@ class LoadTopics(private val repository: SozlukRepository) {
     )
 
     /**
-     * count is filled from the repository's currentPage, not from the size of topics.
+     * page is filled from the repository's currentPage, not from the request.
      */
     class TopicsResult(
         val topics: List<Topic>,
-        val count: Int
+        val page: Int
     )
 }

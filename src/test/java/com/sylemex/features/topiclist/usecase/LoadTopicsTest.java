@@ -43,7 +43,7 @@ public class LoadTopicsTest {
         load("basliklar/gundem", 2);
         load("/basliklar/kanal/spor", 1);
         assertEquals(List.of("getTodayTopics[2]", "getTopicPage[basliklar/gundem, 2]", "getTopicPage[/basliklar/kanal/spor, 1]"), calls);
-        assertEquals(2, today.getCount());
+        assertEquals(2, today.getPage());
         assertEquals("kedi", today.getTopics().get(0).getTitle());
     }
 
