@@ -70,14 +70,14 @@ public final class TopicListActivity extends BaseTopicListActivity {
   @Override
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    ActivityTopicListBinding activity = ActivityTopicListBinding.inflate(getLayoutInflater());
-    Intrinsics.checkNotNullExpressionValue(activity, "inflate(layoutInflater)");
-    this.binding = activity;
-    if (activity == null) {
+    ActivityTopicListBinding inflated = ActivityTopicListBinding.inflate(getLayoutInflater());
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+    this.binding = inflated;
+    if (inflated == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    setContentView(activity.getRoot());
+    setContentView(inflated.getRoot());
     ActivityTopicListBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
