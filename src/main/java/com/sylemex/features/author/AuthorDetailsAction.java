@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * EntryActionRequest is the only kind that passes its argument to Intrinsics.checkNotNullParameter first.
  */
 public abstract class AuthorDetailsAction {
-    public static final class FollowAction extends AuthorDetailsAction {
+    public static final class LoadEntriesAction extends AuthorDetailsAction {
 
-        public FollowAction(String value) {
+        public LoadEntriesAction(String value) {
             this.value = value;
         }
 
@@ -22,9 +22,9 @@ public abstract class AuthorDetailsAction {
         }
     }
 
-    public static final class UnfollowAction extends AuthorDetailsAction {
+    public static final class LoadFavouritesAction extends AuthorDetailsAction {
 
-        public UnfollowAction(String value) {
+        public LoadFavouritesAction(String value) {
             this.value = value;
         }
 
@@ -35,9 +35,9 @@ public abstract class AuthorDetailsAction {
         }
     }
 
-    public static final class OpenEntryAction extends AuthorDetailsAction {
+    public static final class LoadMoreEntriesAction extends AuthorDetailsAction {
 
-        public OpenEntryAction(String value) {
+        public LoadMoreEntriesAction(String value) {
             this.value = value;
         }
 
@@ -48,9 +48,9 @@ public abstract class AuthorDetailsAction {
         }
     }
 
-    public static final class OpenLinkAction extends AuthorDetailsAction {
+    public static final class LoadMoreFavouritesAction extends AuthorDetailsAction {
 
-        public OpenLinkAction(String value) {
+        public LoadMoreFavouritesAction(String value) {
             this.value = value;
         }
 

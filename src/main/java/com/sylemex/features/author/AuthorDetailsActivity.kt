@@ -58,7 +58,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         observeUiState()
         observeNavigation()
 
-        viewModel.onEvent(AuthorDetailsAction.FollowAction(author))
+        viewModel.onEvent(AuthorDetailsAction.LoadEntriesAction(author))
     }
 
     private fun setupTabListeners() {
@@ -85,9 +85,9 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
                 // The active tab decides which action fetches the next page, so switching tabs
                 // changes what later pages load.
                 if (binding.firstTab.isActivated) {
-                    viewModel.onEvent(AuthorDetailsAction.OpenEntryAction(author))
+                    viewModel.onEvent(AuthorDetailsAction.LoadMoreEntriesAction(author))
                 } else {
-                    viewModel.onEvent(AuthorDetailsAction.OpenLinkAction(author))
+                    viewModel.onEvent(AuthorDetailsAction.LoadMoreFavouritesAction(author))
                 }
             },
             binding.recyclerView.layoutManager as LinearLayoutManager,
@@ -105,7 +105,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         view.isActivated = true
         binding.secondTab.isActivated = false
         performHapticFeedback(view)
-        viewModel.onEvent(AuthorDetailsAction.FollowAction(author))
+        viewModel.onEvent(AuthorDetailsAction.LoadEntriesAction(author))
     }
 
     private fun onSecondTabClick(view: View) {
@@ -115,7 +115,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
         view.isActivated = true
         binding.firstTab.isActivated = false
         performHapticFeedback(view)
-        viewModel.onEvent(AuthorDetailsAction.UnfollowAction(author))
+        viewModel.onEvent(AuthorDetailsAction.LoadFavouritesAction(author))
     }
 
     private fun observeUiState() {

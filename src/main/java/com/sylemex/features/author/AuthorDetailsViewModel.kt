@@ -128,28 +128,28 @@ class AuthorDetailsViewModel(
             is AuthorDetailsAction.EntryActionRequest -> {
                 dispatchEntryAction(event.entryAction)
             }
-            is AuthorDetailsAction.FollowAction -> {
+            is AuthorDetailsAction.LoadEntriesAction -> {
                 if (!validateName(event.value)) {
                     return
                 }
 
                 loadEntries(requireNotNull(event.value), 1)
             }
-            is AuthorDetailsAction.UnfollowAction -> {
+            is AuthorDetailsAction.LoadFavouritesAction -> {
                 if (!validateName(event.value)) {
                     return
                 }
 
                 loadFavourites(requireNotNull(event.value), 1)
             }
-            is AuthorDetailsAction.OpenEntryAction -> {
+            is AuthorDetailsAction.LoadMoreEntriesAction -> {
                 if (!validateName(event.value)) {
                     return
                 }
 
                 loadEntries(requireNotNull(event.value), entriesPage + 1)
             }
-            is AuthorDetailsAction.OpenLinkAction -> {
+            is AuthorDetailsAction.LoadMoreFavouritesAction -> {
                 if (!validateName(event.value)) {
                     return
                 }
