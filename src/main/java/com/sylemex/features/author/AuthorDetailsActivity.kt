@@ -123,7 +123,7 @@ class AuthorDetailsActivity : AuthorDetailsActivityBase() {
             when (it) {
                 is AuthorDetailsState.Loading -> showProgress()
                 is AuthorDetailsState.Loaded -> showEntries(it.items)
-                is AuthorDetailsState.Idle -> showError()
+                is AuthorDetailsState.Error -> showError()
             }
         }
     }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Screen state. Idle and Loading are single shared instances, so identity comparison works for
+ * Screen state. Error and Loading are single shared instances, so identity comparison works for
  * them. Only Loaded carries data.
  */
 public abstract class AuthorDetailsState {
-    public static final class Idle extends AuthorDetailsState {
-        public static final Idle INSTANCE = new Idle();
+    public static final class Error extends AuthorDetailsState {
+        public static final Error INSTANCE = new Error();
 
-        private Idle() {
+        private Error() {
         }
     }
 

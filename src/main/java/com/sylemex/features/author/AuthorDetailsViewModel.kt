@@ -33,12 +33,12 @@ class AuthorDetailsViewModel(
     private var favouritesPage = 1
 
     /**
-     * Null or empty names reset the screen to Idle. After a true result, requireNotNull cannot
+     * Null or empty names set the screen to Error. After a true result, requireNotNull cannot
      * throw.
      */
     private fun validateName(name: String?): Boolean {
         if (name == null || name.isEmpty()) {
-            setUiState(AuthorDetailsState.Idle.INSTANCE)
+            setUiState(AuthorDetailsState.Error.INSTANCE)
             return false
         }
 
@@ -86,7 +86,7 @@ class AuthorDetailsViewModel(
                     setUiState(AuthorDetailsState.Loaded(entries.toList()))
                 },
                 {
-                    setUiState(AuthorDetailsState.Idle.INSTANCE)
+                    setUiState(AuthorDetailsState.Error.INSTANCE)
                 }
             )
         }
@@ -117,7 +117,7 @@ class AuthorDetailsViewModel(
                     setUiState(AuthorDetailsState.Loaded(favourites.toList()))
                 },
                 {
-                    setUiState(AuthorDetailsState.Idle.INSTANCE)
+                    setUiState(AuthorDetailsState.Error.INSTANCE)
                 }
             )
         }
