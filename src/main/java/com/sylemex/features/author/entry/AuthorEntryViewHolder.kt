@@ -32,7 +32,7 @@ class AuthorEntryViewHolder @JvmOverloads constructor(
         // Listeners are attached once because the holder is recycled. Each handler reads the
         // current model when the click happens, not when it was attached.
         binding.entry.root.setOnClickListener(::onOpenEntryClick)
-        binding.topicTitle.setOnClickListener(::onFavouriteClick)
+        binding.topicTitle.setOnClickListener(::onTopicTitleClick)
         binding.entry.author.setOnClickListener(::onAuthorClick)
     }
 
@@ -40,7 +40,7 @@ class AuthorEntryViewHolder @JvmOverloads constructor(
         onEntryActionSelect(EntryAction.OpenEntry(model.id))
     }
 
-    private fun onFavouriteClick(v: View) {
+    private fun onTopicTitleClick(v: View) {
         onEntryActionSelect(EntryAction.OpenLink(model.titleLink, model.title))
     }
 
