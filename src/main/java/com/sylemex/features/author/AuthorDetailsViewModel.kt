@@ -79,8 +79,8 @@ class AuthorDetailsViewModel(
                 result,
                 {
                     entriesPage = it.page
-                    entries += it.entries.map { author ->
-                        AuthorEntryUiModel(author)
+                    entries += it.entries.map { entry ->
+                        AuthorEntryUiModel(entry)
                     }
 
                     setUiState(AuthorDetailsState.Loaded(entries.toList()))
@@ -110,8 +110,8 @@ class AuthorDetailsViewModel(
                 result,
                 {
                     favouritesPage = it.page
-                    favourites += it.entries.map { author ->
-                        AuthorEntryUiModel(author)
+                    favourites += it.entries.map { entry ->
+                        AuthorEntryUiModel(entry)
                     }
 
                     setUiState(AuthorDetailsState.Loaded(favourites.toList()))
