@@ -5,8 +5,8 @@ public final class ChannelListViewModelKey {
    * Returns the class name from ChannelListViewModelName as the key.
    */
   public static String viewModelKey() {
-    String _hilt_fieldJavaClass = ChannelListViewModelName.viewModelClassName();
-    dagger.internal.Preconditions.checkNotNullFromProvides(_hilt_fieldJavaClass);
-    return (String) _hilt_fieldJavaClass;
+    String name = ChannelListViewModelName.viewModelClassName();
+    dagger.internal.Preconditions.checkNotNullFromProvides(name);
+    return name;
   }
 }

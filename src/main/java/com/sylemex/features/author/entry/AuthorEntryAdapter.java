@@ -29,9 +29,9 @@ public final class AuthorEntryAdapter extends ListAdapter<AuthorEntryUiModel, Au
     @Override
     public void onBindViewHolder(AuthorEntryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = getItem(position);
+        AuthorEntryUiModel item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((AuthorEntryUiModel) item);
+        holder.bind(item);
     }
 
     @Override
