@@ -37,9 +37,8 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
      * activity, so the view model is tied to this fragment.
      */
     public ChannelListFragment() {
-        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(new FragmentOwnerProducer(this)),
                 null
         );
     }
@@ -55,18 +54,17 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
             viewModelInstance().handleEvent(new ChannelListAction.ChannelSelected(item));
             return Unit.INSTANCE;
         });
-        RecyclerView c1 = binding.recyclerView;
         ChannelAdapter channelAdapter = adapter;
         // adapter was assigned just above, so the else branch cannot run here.
         if (channelAdapter != null) {
-            c1.setAdapter(channelAdapter);
+            binding.recyclerView.setAdapter(channelAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        RecyclerView c2 = binding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(c2, "binding.recyclerView");
-        RecyclerViewExtensionsKt.addDivider$default(c2, R.drawable.ic_divider_horizontal, 0, 2, null);
+        RecyclerView recyclerView = binding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        RecyclerViewExtensionsKt.addDivider$default(recyclerView, R.drawable.ic_divider_horizontal, 0, 2, null);
     }
 
     private final void observeRoute() {

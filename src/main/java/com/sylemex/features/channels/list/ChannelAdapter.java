@@ -22,8 +22,7 @@ public final class ChannelAdapter extends ListAdapter<ChannelItemUIModel, Channe
 
   @Override
   public void onBindViewHolder(ChannelViewHolder viewHolder, int position) {
-    ChannelItemUIModel model = getItem(position);
-    viewHolder.bind(model);
+    viewHolder.bind(getItem(position));
   }
 
   @Override

@@ -22,10 +22,9 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     super(binding.getRoot());
     this.clickListener = (Function1<ChannelItemUIModel, Unit>) clickListener;
     this.binding = binding;
-    ChannelViewHolder holder = this;
     // Set once per holder; the model is read at click time, so a recycled holder reports its
     // current item.
-    itemView.setOnClickListener(view -> onClick(holder, view));
+    itemView.setOnClickListener(view -> onClick(this, view));
   }
 
   // When bit 4 of the mask is set, the binding is inflated from the parent.
