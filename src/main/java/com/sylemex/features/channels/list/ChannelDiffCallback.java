@@ -11,15 +11,15 @@ final class ChannelDiffCallback extends DiffUtil.ItemCallback<ChannelItemUIModel
 
   // Compares the whole model.
   @Override
-  public boolean areContentsTheSame(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+  public boolean areContentsTheSame(ChannelItemUIModel oldItem, ChannelItemUIModel newItem) {
     // Any change to title, subtitle or path counts as changed content, so the row is re-bound.
-    return Intrinsics.areEqual(item1, item2);
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   // Compares the models by path.
   @Override
-  public boolean areItemsTheSame(ChannelItemUIModel item1, ChannelItemUIModel item2) {
+  public boolean areItemsTheSame(ChannelItemUIModel oldItem, ChannelItemUIModel newItem) {
     // Path is the row identity; two items sharing a path are treated as the same row.
-    return Intrinsics.areEqual(item1.getPath(), item2.getPath());
+    return Intrinsics.areEqual(oldItem.getPath(), newItem.getPath());
   }
 }
