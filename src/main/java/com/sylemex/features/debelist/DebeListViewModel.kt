@@ -9,13 +9,13 @@ import com.sylemex.features.debelist.usecase.LoadDebeList
 import kotlinx.coroutines.launch
 
 class DebeListViewModel(
-    private val loadChannelList: LoadDebeList
+    private val loadDebeList: LoadDebeList
 ) : BaseViewModel<DebeListUiState, DebeListEvent>() {
 
     private fun loadDebeList() {
         viewModelScope.launch {
 
-            val result = loadChannelList.execute(LoadDebeList.LoadDebeListInput)
+            val result = loadDebeList.execute(LoadDebeList.LoadDebeListInput)
 
             // Failures carry no detail to the view; every one ends in the single Error state.
             handleResult(result,
