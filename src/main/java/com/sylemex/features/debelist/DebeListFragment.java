@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentDebeListBinding;
 import app.ui.extensions.LiveDataExtensionsKt;
@@ -54,10 +53,9 @@ public final class DebeListFragment extends InjectableFragment {
 
   public DebeListFragment() {
     super();
-    FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
     // The owner producer returns this fragment, so the view model lives in the fragment's own
     // store; the null factory falls back to the default factory.
-    viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DebeListViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+    viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DebeListViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
   }
 
   private final DebeListViewModel getViewModel() {
@@ -80,10 +78,8 @@ public final class DebeListFragment extends InjectableFragment {
       }
     }
     adapter = new DebeItemAdapter(new ItemClick());
-    RecyclerView recyclerview = binding.recyclerView;
-    recyclerview.setAdapter(adapter);
-    RecyclerView recyclerview2 = binding.recyclerView;
-    RecyclerViewExtensionsKt.addDivider$default(recyclerview2, R.drawable.ic_divider_horizontal, 0, 2, null);
+    binding.recyclerView.setAdapter(adapter);
+    RecyclerViewExtensionsKt.addDivider$default(binding.recyclerView, R.drawable.ic_divider_horizontal, 0, 2, null);
   }
 
   private final void observeUiState() {
@@ -152,8 +148,7 @@ public final class DebeListFragment extends InjectableFragment {
     fragment.getViewModel().handleEvent(DebeListEvent.RefreshEvent.INSTANCE);
   }
   private static final void scrollToTop(DebeListFragment fragment) {
-    RecyclerView rv = fragment.binding.recyclerView;
-    rv.scrollToPosition(0);
+    fragment.binding.recyclerView.scrollToPosition(0);
   }
   // Scrolls the list back to the top once, shortly after the first call.
   @Override
@@ -163,10 +158,7 @@ public final class DebeListFragment extends InjectableFragment {
     if (!hasScheduledScroll) {
       // Runs 200 ms later on the calling thread's looper and reads binding then, so the view must
       // still exist.
-      new Handler().postDelayed(() -> {
-          DebeListFragment fragment = this;
-          scrollToTop(fragment);
-        }, 200L);
+      new Handler().postDelayed(() -> scrollToTop(this), 200L);
       hasScheduledScroll = true;
     }
   }

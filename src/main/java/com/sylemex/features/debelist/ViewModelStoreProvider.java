@@ -19,7 +19,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
   public final ViewModelStore invoke() {
     // The producer's result must be a ViewModelStoreOwner or this cast fails. It is invoked on
     // every call, not cached.
-    ViewModelStore store = ((ViewModelStoreOwner)producer.invoke()).getViewModelStore();
-    return store;
+    return ((ViewModelStoreOwner)producer.invoke()).getViewModelStore();
   }
 }
