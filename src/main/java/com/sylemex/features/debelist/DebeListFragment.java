@@ -69,8 +69,8 @@ public final class DebeListFragment extends InjectableFragment {
       }
 
       @Override
-      public Unit invoke(DebeItemUiModel p1) {
-        onItemClick(p1);
+      public Unit invoke(DebeItemUiModel item) {
+        onItemClick(item);
         return Unit.INSTANCE;
       }
       public final void onItemClick(DebeItemUiModel it) {
@@ -89,8 +89,8 @@ public final class DebeListFragment extends InjectableFragment {
       }
 
       @Override
-      public Unit invoke(DebeListUiState p1) {
-        onStateChanged(p1);
+      public Unit invoke(DebeListUiState uiState) {
+        onStateChanged(uiState);
         return Unit.INSTANCE;
       }
       public final void onStateChanged(DebeListUiState uiState) {
@@ -125,8 +125,8 @@ public final class DebeListFragment extends InjectableFragment {
       }
 
       @Override
-      public Unit invoke(Route p1) {
-        onRoute(p1);
+      public Unit invoke(Route route) {
+        onRoute(route);
         return Unit.INSTANCE;
       }
 
