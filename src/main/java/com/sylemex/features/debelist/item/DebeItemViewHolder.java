@@ -37,25 +37,25 @@ public final class DebeItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Default-argument constructor. When bit 4 of n is set, the given binding is ignored and a new
+     * Default-argument constructor. When bit 4 of mask is set, the given binding is ignored and a new
      * one is inflated into parent without attaching it.
      */
     public DebeItemViewHolder(
-        ViewGroup viewGroup,
-        Function1 function1,
-        ItemDebeBinding itemDebeBinding,
-        int n,
-        DefaultConstructorMarker defaultConstructorMarker
+        ViewGroup parent,
+        Function1 clickListener,
+        ItemDebeBinding binding,
+        int mask,
+        DefaultConstructorMarker marker
     ) {
         this(
-            viewGroup,
-            function1,
-            (n & 4) != 0 ?
+            parent,
+            clickListener,
+            (mask & 4) != 0 ?
                 ItemDebeBinding.inflate(
-                    LayoutInflaterKt.inflaterFrom(viewGroup),
-                    viewGroup,
+                    LayoutInflaterKt.inflaterFrom(parent),
+                    parent,
                     false
-                ) : itemDebeBinding
+                ) : binding
         );
     }
 
