@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
@@ -58,7 +57,6 @@ public abstract class AuthorDetailsActivityBase extends androidx.appcompat.app.A
     if (!injected) {
       injected = true;
       AuthorDetailsInjector injector = (AuthorDetailsInjector) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       // This cast throws ClassCastException unless the instance is an AuthorDetailsActivity.
       injector.injectAuthorDetails((com.sylemex.features.author.AuthorDetailsActivity) this);
     }

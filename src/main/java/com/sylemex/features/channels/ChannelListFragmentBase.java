@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ChannelListFragmentBase extends Fragment implements GeneratedComponentManager {
   /**
@@ -61,7 +60,6 @@ public abstract class ChannelListFragmentBase extends Fragment implements Genera
     if (!injected) {
       injected = true;
       ChannelListInjector injector = (ChannelListInjector) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       injector.injectChannelList(
           (com.sylemex.features.channels.ChannelListFragment) this);
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for TopicListActivity; inject() casts to that class, so any other subclass fails with
@@ -66,7 +65,6 @@ public abstract class BaseTopicListActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ActivityComponent component = (ActivityComponent) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       component.inject((TopicListActivity) this);
     }
   }

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for TopicListFragment; injection happens on the first attach and casts to that class.
@@ -58,7 +57,6 @@ public abstract class BaseTopicListFragment extends Fragment implements Generate
     if (!injected) {
       injected = true;
       FragmentComponent component = (FragmentComponent) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       component.inject((TopicListFragment) this);
     }
   }
