@@ -8,17 +8,17 @@ public abstract class MoreEvent {
      */
     private MoreEvent() { }
 
-    public static final class PrimaryAction extends MoreEvent {
+    public static final class OpenSettings extends MoreEvent {
 
-        public static final PrimaryAction INSTANCE = new PrimaryAction();
+        public static final OpenSettings INSTANCE = new OpenSettings();
 
-        private PrimaryAction() {  }
+        private OpenSettings() {  }
     }
 
-    public static final class SecondaryAction extends MoreEvent {
+    public static final class OpenFavourites extends MoreEvent {
 
-        public static final SecondaryAction INSTANCE = new SecondaryAction();
+        public static final OpenFavourites INSTANCE = new OpenFavourites();
 
-        private SecondaryAction() {  }
+        private OpenFavourites() {  }
     }
 }

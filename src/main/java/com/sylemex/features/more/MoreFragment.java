@@ -60,12 +60,12 @@ public final class MoreFragment extends HiltComponentFragment {
                 });
     }
 
-    private void handleFirstClick(View view) {
-        getViewModel().onEvent(MoreEvent.PrimaryAction.INSTANCE);
+    private void onSettingsClicked(View view) {
+        getViewModel().onEvent(MoreEvent.OpenSettings.INSTANCE);
     }
 
-    private void handleSecondClick(View view) {
-        getViewModel().onEvent(MoreEvent.SecondaryAction.INSTANCE);
+    private void onFavouriteTopicsClicked(View view) {
+        getViewModel().onEvent(MoreEvent.OpenFavourites.INSTANCE);
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class MoreFragment extends HiltComponentFragment {
         // binding is set by onCreateView, which the lifecycle runs before onViewCreated.
         observeNavigation();
 
-        // Settings label sends PrimaryAction, which leads to the settings route. Favourite-topics
-        // label sends SecondaryAction, which leads to favourites.
-        binding.labelSettings.setOnClickListener(this::handleFirstClick);
-        binding.labelFavouriteTopics.setOnClickListener(this::handleSecondClick);
+        // Settings label sends OpenSettings, which leads to the settings route. Favourite-topics
+        // label sends OpenFavourites, which leads to favourites.
+        binding.labelSettings.setOnClickListener(this::onSettingsClicked);
+        binding.labelFavouriteTopics.setOnClickListener(this::onFavouriteTopicsClicked);
     }
 
     @Override

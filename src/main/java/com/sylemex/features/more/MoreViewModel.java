@@ -18,10 +18,10 @@ public final class MoreViewModel extends BaseViewModel<Object, MoreEvent> {
 
         Route.ActivityRoute route;
 
-        if (Intrinsics.areEqual(event, MoreEvent.PrimaryAction.INSTANCE))
+        if (Intrinsics.areEqual(event, MoreEvent.OpenSettings.INSTANCE))
             route = new Route.SettingsRoute();
 
-        else if (Intrinsics.areEqual(event, MoreEvent.SecondaryAction.INSTANCE))
+        else if (Intrinsics.areEqual(event, MoreEvent.OpenFavourites.INSTANCE))
             route = new Route.FavouritesRoute();
         else return;
 
