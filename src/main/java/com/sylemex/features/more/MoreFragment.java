@@ -87,10 +87,9 @@ public final class MoreFragment extends HiltComponentFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentMoreBinding temp = FragmentMoreBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(temp, "inflate(inflater, container, false)");
         // Reassigned on every onCreateView, so it always refers to the latest view.
-        binding = temp;
+        binding = FragmentMoreBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding.getRoot();
     }
 }
