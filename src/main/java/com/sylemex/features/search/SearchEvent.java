@@ -48,14 +48,14 @@ public abstract class SearchEvent {
         }
     }
 
-    public static final class ItemSaved extends SearchEvent {
+    public static final class ItemRemoved extends SearchEvent {
 
         /**
-         * Never null. It is the item whose save action was used in the adapter.
+         * Never null. It is the item whose remove action was used in the adapter.
          */
         @NonNull private final SearchItem model;
 
-        public ItemSaved(@NonNull SearchItem model) {
+        public ItemRemoved(@NonNull SearchItem model) {
             Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
         }

@@ -103,8 +103,8 @@ public final class SearchFragment extends SearchHiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        // The first callback turns a tap into ItemOpened and the second turns a save into
-        // ItemSaved. Both go to the view model.
+        // The first callback turns a tap into ItemOpened and the second turns a removal into
+        // ItemRemoved. Both go to the view model.
         adapter = new SearchAdapter(
                 it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -112,7 +112,7 @@ public final class SearchFragment extends SearchHiltFragment {
                     return Unit.INSTANCE;
                 }, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            getViewModel().onEvent(new SearchEvent.ItemSaved(it));
+            getViewModel().onEvent(new SearchEvent.ItemRemoved(it));
             return Unit.INSTANCE;
         });
 

@@ -46,7 +46,7 @@ class SearchViewModel(
         when (event) {
             is SearchEvent.SearchTextChanged -> handleQueryUpdated(event.text)
             is SearchEvent.ItemOpened -> saveToHistory(event.model)
-            is SearchEvent.ItemSaved -> deleteHistoryItem(event.model)
+            is SearchEvent.ItemRemoved -> deleteHistoryItem(event.model)
         }
     }
 
