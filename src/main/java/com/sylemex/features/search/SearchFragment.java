@@ -143,10 +143,9 @@ public final class SearchFragment extends SearchHiltFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentSearchBinding temp = FragmentSearchBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(temp, "inflate(inflater, container, false)");
         // Reassigned on every onCreateView, so it always refers to the latest view.
-        binding = temp;
+        binding = FragmentSearchBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding.getRoot();
     }
 
