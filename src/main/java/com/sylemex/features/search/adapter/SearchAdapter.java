@@ -29,7 +29,7 @@ public final class SearchAdapter
   public void onBindViewHolder(SearchItemViewHolder holder, int position)
   {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    SearchItem item = (SearchItem)getItem(position);
+    SearchItem item = getItem(position);
     Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     holder.bind(item);
   }

@@ -115,7 +115,7 @@ public final class SearchItemViewHolder
   {
     Intrinsics.checkNotNullParameter(model, "model");
     this.model = model;
-    Object view = binding.searchItem;
+    View view = binding.searchItem;
     ((MaterialTextView)view).setText(model.getTitle());
     // Reused holders keep their last state, so the colour must be set in both branches and both
     // icons must be set on every bind.
@@ -134,9 +134,9 @@ public final class SearchItemViewHolder
     // The remove and history icons show only for history rows; result rows hide both.
     view = binding.removeIcon;
     Intrinsics.checkNotNullExpressionValue(view, "binding.removeIcon");
-    ViewVisibilityKt.setVisibleOrGone$default((View)view, model.isHistoryItem(), false, 2, null);
-    Object historyIcon = binding.historyIcon;
+    ViewVisibilityKt.setVisibleOrGone$default(view, model.isHistoryItem(), false, 2, null);
+    View historyIcon = binding.historyIcon;
     Intrinsics.checkNotNullExpressionValue(historyIcon, "binding.historyIcon");
-    ViewVisibilityKt.setVisibleOrGone$default((View)historyIcon, model.isHistoryItem(), false, 2, null);
+    ViewVisibilityKt.setVisibleOrGone$default(historyIcon, model.isHistoryItem(), false, 2, null);
   }
 }

@@ -27,8 +27,7 @@ final class MoshiAdapterProvider
   @Override
   public final JsonAdapter<List<SearchHistoryItem>> invoke()
   {
-    Object result = Types.newParameterizedType(List.class, new Type[] { SearchHistoryItem.class });
-    result = new Moshi.Builder().build().adapter((Type)result);
-    return (JsonAdapter)result;
+    Type type = Types.newParameterizedType(List.class, new Type[] { SearchHistoryItem.class });
+    return new Moshi.Builder().build().adapter(type);
   }
 }

@@ -50,7 +50,7 @@ public final class SearchHistoryStore {
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        List<SearchHistoryItem> list = (List<SearchHistoryItem>) getMoshiAdapter().fromJson(string);
+        List<SearchHistoryItem> list = getMoshiAdapter().fromJson(string);
         // Callers add to and remove from the returned list, so it must be mutable.
         return CollectionsKt.toMutableList(list == null ? CollectionsKt.emptyList() : list);
     }
