@@ -66,8 +66,7 @@ public final class SearchHistoryItem {
     @Override
     public int hashCode() {
         int result = this.title.hashCode();
-        final int n = 31;
-        result = n * result + this.link.hashCode();
+        result = 31 * result + this.link.hashCode();
         return result;
     }
 
