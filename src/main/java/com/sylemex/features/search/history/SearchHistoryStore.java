@@ -28,7 +28,7 @@ public final class SearchHistoryStore {
         this.preferences$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0<SharedPreferences>() {
             @Override
             public final SharedPreferences invoke() {
-                return appContext.getSharedPreferences("search_history", 0);
+                return appContext.getSharedPreferences("search_history", Context.MODE_PRIVATE);
             }
         });
         this.moshiAdapter$delegate = LazyKt.lazy(MoshiAdapterProvider.INSTANCE);
