@@ -65,9 +65,7 @@ public abstract class BaseHomeActivity extends AppCompatActivity implements Gene
     if (!injected) {
       injected = true;
       // generatedComponent() must return a HomeActivityInjector, or this cast throws ClassCastException.
-      HomeActivityInjector injector = ((HomeActivityInjector) generatedComponent());
-      UnsafeCasts.unsafeCast(this);
-      injector.inject((HomeActivity) this);
+      ((HomeActivityInjector) generatedComponent()).inject(UnsafeCasts.<HomeActivity>unsafeCast(this));
     }
   }
 

@@ -60,9 +60,7 @@ public abstract class SettingsActivityBase extends AppCompatActivity implements 
             injected = true;
             // The generated component must implement SettingsActivityComponent, or this cast
             // throws.
-            SettingsActivityComponent component = (SettingsActivityComponent) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
-            component.inject((SettingsActivity) this);
+            ((SettingsActivityComponent) generatedComponent()).inject(UnsafeCasts.<SettingsActivity>unsafeCast(this));
         }
     }
 

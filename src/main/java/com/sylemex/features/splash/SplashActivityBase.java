@@ -59,9 +59,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
             // again.
             injected = true;
             // The generated component must implement SplashActivityComponent, or this cast throws.
-            SplashActivityComponent component = (SplashActivityComponent) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
-            component.inject((SplashActivity) this);
+            ((SplashActivityComponent) generatedComponent()).inject(UnsafeCasts.<SplashActivity>unsafeCast(this));
         }
     }
 
