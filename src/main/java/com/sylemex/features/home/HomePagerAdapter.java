@@ -42,7 +42,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
       default:
         String message = position + " is an unexpected position.";
         // Any position outside 0 to 4 throws, e.g. "5 is an unexpected position."
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(message);
     }
 
     return fragment;
