@@ -70,8 +70,7 @@ public final class SplashActivity extends SplashActivityBase {
     }
 
     private final void navigateToHome() {
-        Intent intent = HomeActivity.Companion.newIntent(this);
-        this.startActivity(intent);
+        this.startActivity(HomeActivity.Companion.newIntent(this));
         // Must follow startActivity so the fade applies to that launch.
         this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
