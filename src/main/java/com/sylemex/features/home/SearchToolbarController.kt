@@ -32,15 +32,15 @@ class SearchToolbarController(
 		val viewWidth = view.width
 		val buttonWidth = res.getDimensionPixelSize(R.dimen.abc_action_button_min_width_material)
 		// Reveal centre sits on the search action button
-		val width = viewWidth - (buttonWidth - buttonWidth / 2) -
+		val centerX = viewWidth - (buttonWidth - buttonWidth / 2) -
 			res.getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material)
 		// The reveal is vertically centred and its full radius equals the x offset, so it reaches
 		// the left edge.
-		val height = view.height / 2
+		val centerY = view.height / 2
 		val circularRevealAnim = if (visible) {
-			ViewAnimationUtils.createCircularReveal(view, width, height, 0f, width.toFloat())
+			ViewAnimationUtils.createCircularReveal(view, centerX, centerY, 0f, centerX.toFloat())
 		} else {
-			ViewAnimationUtils.createCircularReveal(view, width, height, width.toFloat(), 0f)
+			ViewAnimationUtils.createCircularReveal(view, centerX, centerY, centerX.toFloat(), 0f)
 		}
 		circularRevealAnim.duration = 400
 		circularRevealAnim.addListener(object : AnimatorListenerAdapter() {
