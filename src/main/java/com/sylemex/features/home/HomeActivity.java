@@ -132,7 +132,7 @@ public final class HomeActivity extends BaseHomeActivity {
       getPresenter().setSearchShown(false);
       FrameLayout fragmentContainerSearch = binding.fragmentContainerSearch;
       Intrinsics.checkNotNullExpressionValue(fragmentContainerSearch, "binding.fragmentContainerSearch");
-      ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, (Object) null);
+      ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, null);
     } else {
       finish();
       super.onBackPressed();
@@ -270,14 +270,14 @@ public final class HomeActivity extends BaseHomeActivity {
         ViewVisibilityKt.fadeIn(fragmentContainerSearch);
         ReadableBottomBar bottomBar = HomeActivity.access$getBinding$p(HomeActivity.this).bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomBar");
-        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, false, false, 2, (Object) null);
+        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, false, false, 2, null);
       } else {
         FrameLayout fragmentContainerSearch = HomeActivity.access$getBinding$p(HomeActivity.this).fragmentContainerSearch;
         Intrinsics.checkNotNullExpressionValue(fragmentContainerSearch, "binding.fragmentContainerSearch");
-        ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, (Object) null);
+        ViewVisibilityKt.fadeOut$default(fragmentContainerSearch, false, 1, null);
         ReadableBottomBar bottomBar = HomeActivity.access$getBinding$p(HomeActivity.this).bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomBar");
-        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, true, false, 2, (Object) null);
+        ViewVisibilityKt.setVisibleOrGone$default(bottomBar, true, false, 2, null);
       }
     }
   }
