@@ -216,9 +216,9 @@ public final class EntryListActivity extends EntryListBaseActivity {
         // Setup pagination
         PaginationBinding pagination = binding.pageNavigator;
         pagination.pageStart.   setOnClickListener(view -> onPageFirstClicked(this, view));
-        pagination.pageEnd.     setOnClickListener(view -> onPagePreviousClicked(this, view));
+        pagination.pageEnd.     setOnClickListener(view -> onPageLastClicked(this, view));
         pagination.pageNext.    setOnClickListener(view -> onPageNextClicked(this, view));
-        pagination.pagePrevious.setOnClickListener(view -> onPageLastClicked(this, view));
+        pagination.pagePrevious.setOnClickListener(view -> onPagePreviousClicked(this, view));
 
         // Setup placeholder
         binding.placeholderView.setOnRefreshClickListener(() -> {
@@ -234,7 +234,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
 
     private static final void onFavoriteClicked(EntryListActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        activity.getViewModel().onEvent(EntryListEvent.ScrollToTop.INSTANCE);
+        activity.getViewModel().onEvent(EntryListEvent.ToggleFavourite.INSTANCE);
     }
 
     private static final void onShareClicked(EntryListActivity activity, View view) {
@@ -246,28 +246,28 @@ public final class EntryListActivity extends EntryListBaseActivity {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewVisibilityKt.performHapticFeedback(it);
-        activity.getViewModel().onEvent(EntryListEvent.Init.INSTANCE);
-    }
-
-    private static final void onPagePreviousClicked(EntryListActivity activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        ViewVisibilityKt.performHapticFeedback(it);
-        activity.getViewModel().onEvent(EntryListEvent.Back.INSTANCE);
-    }
-
-    private static final void onPageNextClicked(EntryListActivity activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        ViewVisibilityKt.performHapticFeedback(it);
-        activity.getViewModel().onEvent(EntryListEvent.Retry.INSTANCE);
+        activity.getViewModel().onEvent(EntryListEvent.FirstPage.INSTANCE);
     }
 
     private static final void onPageLastClicked(EntryListActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewVisibilityKt.performHapticFeedback(it);
-        activity.getViewModel().onEvent(EntryListEvent.LoadMore.INSTANCE);
+        activity.getViewModel().onEvent(EntryListEvent.LastPage.INSTANCE);
+    }
+
+    private static final void onPageNextClicked(EntryListActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        ViewVisibilityKt.performHapticFeedback(it);
+        activity.getViewModel().onEvent(EntryListEvent.NextPage.INSTANCE);
+    }
+
+    private static final void onPagePreviousClicked(EntryListActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        ViewVisibilityKt.performHapticFeedback(it);
+        activity.getViewModel().onEvent(EntryListEvent.PreviousPage.INSTANCE);
     }
 
     /**

@@ -14,14 +14,14 @@ public abstract class EntryListEvent {
 
     }
 
-    public static final class Init extends EntryListEvent {
+    public static final class FirstPage extends EntryListEvent {
         /**
          * Events without a payload are single shared instances, so identity and equality checks
          * agree for them.
          */
-        public static final Init INSTANCE = new Init();
+        public static final FirstPage INSTANCE = new FirstPage();
 
-        private Init() {
+        private FirstPage() {
             super();
         }
     }
@@ -98,26 +98,26 @@ public abstract class EntryListEvent {
         }
     }
 
-    public static final class LoadMore extends EntryListEvent {
-        public static final LoadMore INSTANCE = new LoadMore();
+    public static final class PreviousPage extends EntryListEvent {
+        public static final PreviousPage INSTANCE = new PreviousPage();
 
-        private LoadMore() {
+        private PreviousPage() {
             super();
         }
     }
 
-    public static final class Back extends EntryListEvent {
-        public static final Back INSTANCE = new Back();
+    public static final class LastPage extends EntryListEvent {
+        public static final LastPage INSTANCE = new LastPage();
 
-        private Back() {
+        private LastPage() {
             super();
         }
     }
 
-    public static final class Retry extends EntryListEvent {
-        public static final Retry INSTANCE = new Retry();
+    public static final class NextPage extends EntryListEvent {
+        public static final NextPage INSTANCE = new NextPage();
 
-        private Retry() {
+        private NextPage() {
             super();
         }
     }
@@ -130,10 +130,10 @@ public abstract class EntryListEvent {
         }
     }
 
-    public static final class ScrollToTop extends EntryListEvent {
-        public static final ScrollToTop INSTANCE = new ScrollToTop();
+    public static final class ToggleFavourite extends EntryListEvent {
+        public static final ToggleFavourite INSTANCE = new ToggleFavourite();
 
-        private ScrollToTop() {
+        private ToggleFavourite() {
             super();
         }
     }

@@ -47,13 +47,13 @@ class EntryListViewModel(
 
     fun onEvent(event: EntryListEvent) {
         // Paging events load only a page inside 1..lastPage that differs from the current one. For
-        // example, with currentPage 3 and lastPage 5, LoadMore loads 2, Retry loads 4 and Back
-        // loads 5.
+        // example, with currentPage 3 and lastPage 5, PreviousPage loads 2, NextPage loads 4 and
+        // LastPage loads 5.
         when (event) {
-            is EntryListEvent.Init -> if (currentPage != 1) loadEntries(1)
-            is EntryListEvent.Back -> if (currentPage != lastPage) loadEntries(lastPage)
-            is EntryListEvent.LoadMore -> if (currentPage > 1) loadEntries(currentPage - 1)
-            is EntryListEvent.Retry -> if (currentPage < lastPage) loadEntries(currentPage + 1)
+            is EntryListEvent.FirstPage -> if (currentPage != 1) loadEntries(1)
+            is EntryListEvent.LastPage -> if (currentPage != lastPage) loadEntries(lastPage)
+            is EntryListEvent.PreviousPage -> if (currentPage > 1) loadEntries(currentPage - 1)
+            is EntryListEvent.NextPage -> if (currentPage < lastPage) loadEntries(currentPage + 1)
             is EntryListEvent.Refresh -> onEvent(lastEvent)
             is EntryListEvent.ModeChanged -> {
                 // The mode is stored before loadEntries(1) because the request reads currentMode.
@@ -70,7 +70,7 @@ class EntryListViewModel(
                     updateFavouriteState()
                 }
             }
-            is EntryListEvent.ScrollToTop -> toggleFavourite()
+            is EntryListEvent.ToggleFavourite -> toggleFavourite()
             is EntryListEvent.Share -> {
                 tracker.trackEvent(AnalyticsEvent.Share)
                 // This stays null when there is neither an id nor a path, and then nothing is

@@ -63,19 +63,19 @@ public class EntryListViewModelTest {
             }
         });
         send(new EntryListEvent.Search("t--1", EntryListMode.POPULAR, null, "t"), "t--1 1 popular");
-        send(EntryListEvent.Init.INSTANCE, null);
-        send(EntryListEvent.LoadMore.INSTANCE, null);
-        send(EntryListEvent.Retry.INSTANCE, "t--1 2 popular");
-        send(EntryListEvent.Back.INSTANCE, "t--1 3 popular");
-        send(EntryListEvent.Retry.INSTANCE, null);
-        send(EntryListEvent.Back.INSTANCE, null);
-        send(EntryListEvent.LoadMore.INSTANCE, "t--1 2 popular");
+        send(EntryListEvent.FirstPage.INSTANCE, null);
+        send(EntryListEvent.PreviousPage.INSTANCE, null);
+        send(EntryListEvent.NextPage.INSTANCE, "t--1 2 popular");
+        send(EntryListEvent.LastPage.INSTANCE, "t--1 3 popular");
+        send(EntryListEvent.NextPage.INSTANCE, null);
+        send(EntryListEvent.LastPage.INSTANCE, null);
+        send(EntryListEvent.PreviousPage.INSTANCE, "t--1 2 popular");
         send(new EntryListEvent.ModeChanged(EntryListMode.ALL), "t--1 1 nice");
-        send(EntryListEvent.Retry.INSTANCE, "t--1 2 nice");
+        send(EntryListEvent.NextPage.INSTANCE, "t--1 2 nice");
         send(new EntryListEvent.ModeChanged(EntryListMode.TODAY), "t--1 1 dailynice");
         send(new EntryListEvent.ModeChanged(EntryListMode.NONE), "t--1 1 null");
         failNext = true;
-        send(EntryListEvent.Retry.INSTANCE, "t--1 2 null");
+        send(EntryListEvent.NextPage.INSTANCE, "t--1 2 null");
         assertEquals(EntryListState.Empty.INSTANCE, contents.get(contents.size() - 1));
         send(EntryListEvent.Refresh.INSTANCE, "t--1 2 null");
         assertEquals(2, ((EntryListState.Content) contents.get(contents.size() - 1)).getPage());
