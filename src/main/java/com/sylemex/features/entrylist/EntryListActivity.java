@@ -275,7 +275,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
      */
     private void requestEntries() {
         getViewModel().onEvent(
-            new EntryListEvent.Search(
+            new EntryListEvent.Load(
                 getLinkArg(),
                 getMode(),
                 getIdArg(),

@@ -64,37 +64,37 @@ public abstract class EntryListEvent {
     }
 
     /**
-     * Unlike the other events that carry data, nothing here is null-checked, so title, mode, query
-     * and page may each be null. page is a string here, while Content keeps it as an int.
+     * Unlike the other events that carry data, nothing here is null-checked, so link, mode, id
+     * and title may each be null.
      */
-    public static final class Search extends EntryListEvent {
-        private final String title;
+    public static final class Load extends EntryListEvent {
+        private final String link;
         private final EntryListMode mode;
-        private final String query;
-        private final String page;
+        private final String id;
+        private final String title;
 
-        public Search(String title, EntryListMode mode, String query, String page) {
+        public Load(String link, EntryListMode mode, String id, String title) {
             super();
-            this.title = title;
+            this.link = link;
             this.mode = mode;
-            this.query = query;
-            this.page = page;
+            this.id = id;
+            this.title = title;
         }
 
-        public final String getQuery() {
-            return query;
+        public final String getId() {
+            return id;
         }
 
-        public final String getTitle() {
-            return title;
+        public final String getLink() {
+            return link;
         }
 
         public final EntryListMode getMode() {
             return mode;
         }
 
-        public final String getPage() {
-            return page;
+        public final String getTitle() {
+            return title;
         }
     }
 

@@ -40,7 +40,7 @@ class EntryListViewModel(
     private var currentPage = 1
     private var lastPage = 1
     /**
-     * loadEntries reads this, so ModeChanged or Search must set it before any page load runs.
+     * loadEntries reads this, so ModeChanged or Load must set it before any page load runs.
      */
     private lateinit var currentMode: EntryListMode
     private lateinit var lastEvent: EntryListEvent
@@ -62,7 +62,7 @@ class EntryListViewModel(
                 currentMode = event.mode
                 loadEntries(1)
             }
-            is EntryListEvent.Search -> {
+            is EntryListEvent.Load -> {
                 // handleLoadEntry assigns query, entryId and entryTitle synchronously, so the
                 // favourite check below sees the new values.
                 handleLoadEntry(event)
@@ -212,18 +212,18 @@ class EntryListViewModel(
         tracker.trackEvent(event)
     }
 
-    private fun handleLoadEntry(event: EntryListEvent.Search) {
-        // A null title becomes an empty path, which sends the flow to the single-entry branch
+    private fun handleLoadEntry(event: EntryListEvent.Load) {
+        // A null link becomes an empty path, which sends the flow to the single-entry branch
         // below.
-        query = event.title.orEmpty()
-        entryId = event.query
-        entryTitle = event.page
+        query = event.link.orEmpty()
+        entryId = event.id
+        entryTitle = event.title
         // A missing mode falls back to NONE so later page loads always have one.
         currentMode = event.mode ?: EntryListMode.NONE
 
         // Without a topic path, fall back to loading a single entry by its id
         if (query.isEmpty()) {
-            event.query.let {
+            event.id.let {
                 // A null or empty id shows Empty without making any request.
                 if (it.isNullOrEmpty()) {
                     setUiState(EntryListState.Empty.INSTANCE)

@@ -62,7 +62,7 @@ public class EntryListViewModelTest {
                 contents.add(state);
             }
         });
-        send(new EntryListEvent.Search("t--1", EntryListMode.POPULAR, null, "t"), "t--1 1 popular");
+        send(new EntryListEvent.Load("t--1", EntryListMode.POPULAR, null, "t"), "t--1 1 popular");
         send(EntryListEvent.FirstPage.INSTANCE, null);
         send(EntryListEvent.PreviousPage.INSTANCE, null);
         send(EntryListEvent.NextPage.INSTANCE, "t--1 2 popular");
@@ -83,7 +83,7 @@ public class EntryListViewModelTest {
 
     @Test
     public void anEmptyIdStaysEmptyAndAsksNothing() throws Exception {
-        viewModel.onEvent(new EntryListEvent.Search(null, EntryListMode.POPULAR, "", null));
+        viewModel.onEvent(new EntryListEvent.Load(null, EntryListMode.POPULAR, "", null));
         for (int i = 0; i < 10; i++) {
             TestSite.step();
         }
