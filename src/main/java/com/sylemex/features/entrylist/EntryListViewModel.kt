@@ -30,7 +30,7 @@ class EntryListViewModel(
     private val tracker: AnalyticsTracker
 ) : BaseViewModel<EntryListState, EntryListEvent>() {
 
-    private var query = ""
+    private var path = ""
     private var entryTitle: String? = null
     private var entryId: String? = null
     private var favourite: Boolean = false
@@ -63,10 +63,10 @@ class EntryListViewModel(
                 loadEntries(1)
             }
             is EntryListEvent.Load -> {
-                // handleLoadEntry assigns query, entryId and entryTitle synchronously, so the
+                // handleLoadEntry assigns path, entryId and entryTitle synchronously, so the
                 // favourite check below sees the new values.
                 handleLoadEntry(event)
-                if (query.isNotEmpty()) viewModelScope.launch {
+                if (path.isNotEmpty()) viewModelScope.launch {
                     updateFavouriteState()
                 }
             }
@@ -80,8 +80,8 @@ class EntryListViewModel(
                 // A single entry is shared by its id, otherwise the whole topic by its path
                 if (entryId.isNullOrEmpty().not()) {
                     route = Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryId)
-                } else if (query.isNotEmpty()) {
-                    route = Route.ShareRoute("https://eksisozluk2023.com/" + query)
+                } else if (path.isNotEmpty()) {
+                    route = Route.ShareRoute("https://eksisozluk2023.com/" + path)
                 }
 
                 route?.let(::navigate)
@@ -102,7 +102,7 @@ class EntryListViewModel(
         viewModelScope.launch {
             val input = CheckFavouriteInput(
                 title = entryTitle ?: "",
-                path = query,
+                path = path,
                 link = entryId
             )
 
@@ -127,7 +127,7 @@ class EntryListViewModel(
     private fun addFavourite() {
         val input = AddFavouriteInput(
             title = entryTitle ?: "",
-            path = query,
+            path = path,
             link = entryId
         )
 
@@ -152,7 +152,7 @@ class EntryListViewModel(
     private fun removeFavourite() {
         val input = FavouriteTopicInput(
             title = entryTitle ?: "",
-            category = query,
+            category = path,
             identifier = entryId
         )
 
@@ -215,14 +215,14 @@ class EntryListViewModel(
     private fun handleLoadEntry(event: EntryListEvent.Load) {
         // A null link becomes an empty path, which sends the flow to the single-entry branch
         // below.
-        query = event.link.orEmpty()
+        path = event.link.orEmpty()
         entryId = event.id
         entryTitle = event.title
         // A missing mode falls back to NONE so later page loads always have one.
         currentMode = event.mode ?: EntryListMode.NONE
 
         // Without a topic path, fall back to loading a single entry by its id
-        if (query.isEmpty()) {
+        if (path.isEmpty()) {
             event.id.let {
                 // A null or empty id shows Empty without making any request.
                 if (it.isNullOrEmpty()) {
@@ -245,7 +245,7 @@ class EntryListViewModel(
             ResultHandlersKt.handleResult(result,
                 {
                     entryTitle = it.title
-                    query = it.path
+                    path = it.path
                     currentPage = it.page
                     lastPage = it.pageCount
                     viewModelScope.launch { updateFavouriteState() }
@@ -268,12 +268,12 @@ class EntryListViewModel(
         setUiState(EntryListState.Loading.INSTANCE)
 
         viewModelScope.launch {
-            // query, page and currentMode are read when the coroutine runs, not when it was
+            // path, page and currentMode are read when the coroutine runs, not when it was
             // launched.
-            val result = loadEntriesUseCase.execute(LoadEntriesInput(query, page, currentMode))
+            val result = loadEntriesUseCase.execute(LoadEntriesInput(path, page, currentMode))
             ResultHandlersKt.handleResult(result,
                 {
-                    query = it.path
+                    path = it.path
                     currentPage = it.page
                     lastPage = it.pageCount
 
