@@ -103,7 +103,7 @@ class EntryListViewModel(
             val input = CheckFavouriteInput(
                 title = entryTitle ?: "",
                 path = path,
-                link = entryId
+                id = entryId
             )
 
             val result = checkFavouriteUseCase.execute(input)
@@ -128,7 +128,7 @@ class EntryListViewModel(
         val input = AddFavouriteInput(
             title = entryTitle ?: "",
             path = path,
-            link = entryId
+            id = entryId
         )
 
         viewModelScope.launch {
@@ -152,8 +152,8 @@ class EntryListViewModel(
     private fun removeFavourite() {
         val input = FavouriteTopicInput(
             title = entryTitle ?: "",
-            category = path,
-            identifier = entryId
+            path = path,
+            id = entryId
         )
 
         viewModelScope.launch {

@@ -11,12 +11,12 @@ class AddFavourite(private val repository: SozlukRepository) {
     suspend fun execute(input: AddFavouriteInput): Result<AddFavouriteResult> = withContext(Dispatchers.IO) {
         // Returns Success whenever the repository call returns; an exception from it propagates to
         // the caller.
-        val topic = FavouriteTopic(input.title, input.path, input.link)
+        val topic = FavouriteTopic(input.title, input.path, input.id)
         repository.addFavourite(topic)
         Result.Success(AddFavouriteResult)
     }
 
-    class AddFavouriteInput(val title: String, val path: String?, val link: String?)
+    class AddFavouriteInput(val title: String, val path: String?, val id: String?)
 
     object AddFavouriteResult
 }

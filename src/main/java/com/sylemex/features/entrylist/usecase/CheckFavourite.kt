@@ -11,7 +11,7 @@ class CheckFavourite(private val repository: SozlukRepository) {
     suspend fun execute(input: CheckFavouriteInput): Result<CheckFavouriteResult> = withContext(Dispatchers.IO) {
         return@withContext when (val result = repository.getFavourites()) {
             is app.repository.Result.Success -> {
-                val topicToCheck = FavouriteTopic(input.title, input.path, input.link)
+                val topicToCheck = FavouriteTopic(input.title, input.path, input.id)
                 // Match by link when present, otherwise fall back to the title
                 val isFavourited = result.value.any {
                     when {
@@ -26,7 +26,7 @@ class CheckFavourite(private val repository: SozlukRepository) {
         }
     }
 
-    class CheckFavouriteInput(val title: String, val path: String?, val link: String?)
+    class CheckFavouriteInput(val title: String, val path: String?, val id: String?)
 
     class CheckFavouriteResult(val favourite: Boolean)
 }

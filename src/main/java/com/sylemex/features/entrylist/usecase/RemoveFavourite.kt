@@ -12,8 +12,8 @@ class RemoveFavourite(private val repository: SozlukRepository) {
 
     class FavouriteTopicInput(
         val title: String,
-        val category: String?,
-        val identifier: String?
+        val path: String?,
+        val id: String?
     )
 
     /**
@@ -21,7 +21,7 @@ class RemoveFavourite(private val repository: SozlukRepository) {
      * from it propagates to the caller instead.
      */
     suspend fun execute(input: FavouriteTopicInput): Result<Done> = withContext(Dispatchers.IO) {
-        val model = FavouriteTopic(input.title, input.category, input.identifier)
+        val model = FavouriteTopic(input.title, input.path, input.id)
         repository.removeFavourite(model)
 
         return@withContext Result.Success(Done)
