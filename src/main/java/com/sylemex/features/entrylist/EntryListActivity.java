@@ -63,9 +63,9 @@ public final class EntryListActivity extends EntryListBaseActivity {
 
     public static final void onFavorite(
         EntryListActivity activity,
-        EntryListState.Refreshing event
+        EntryListState.Favourite state
     ) {
-        activity.renderFavorite(event);
+        activity.renderFavorite(state);
     }
 
     public static final void onLoading(EntryListActivity activity) {
@@ -304,7 +304,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
                 Intrinsics.checkNotNullParameter(uiState, "uiState");
 
                 // Content renders the page, Loading shows the spinner, Empty shows the error
-                // placeholder and Refreshing updates the favorite icon. Any other state is
+                // placeholder and Favourite updates the favorite icon. Any other state is
                 // ignored.
                 if (uiState instanceof EntryListState.Content) {
                     onLoaded(EntryListActivity.this, (EntryListState.Content) uiState);
@@ -315,8 +315,8 @@ public final class EntryListActivity extends EntryListBaseActivity {
                 } else if (uiState instanceof EntryListState.Empty) {
                     onError(EntryListActivity.this);
 
-                } else if (uiState instanceof EntryListState.Refreshing) {
-                    onFavorite(EntryListActivity.this, (EntryListState.Refreshing) uiState);
+                } else if (uiState instanceof EntryListState.Favourite) {
+                    onFavorite(EntryListActivity.this, (EntryListState.Favourite) uiState);
 
                 }
 
@@ -337,9 +337,9 @@ public final class EntryListActivity extends EntryListBaseActivity {
         ViewVisibilityKt.fadeOut$default(progressLoading, false, 1, null);
     }
 
-    private void renderFavorite(EntryListState.Refreshing event) {
+    private void renderFavorite(EntryListState.Favourite state) {
         // True shows the filled icon and false shows the empty one.
-        int favicon = event.getRefreshing() ?
+        int favicon = state.getFavourite() ?
             R.drawable.ic_favorite_filled :
             R.drawable.ic_favorite_empty;
 
@@ -376,8 +376,8 @@ public final class EntryListActivity extends EntryListBaseActivity {
         adapter.submitList(content.getEntries());
 
         // Render pagination
-        String pageText = content.getPage() + " - " + content.getTotalCount();
-        // For example, page 3 with a total of 12 shows "3 - 12".
+        String pageText = content.getPage() + " - " + content.getPageCount();
+        // For example, page 3 of 12 pages shows "3 - 12".
         binding.pageNavigator.currentPage.setText(pageText);
 
         // Hide page loader

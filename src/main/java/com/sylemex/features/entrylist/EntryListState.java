@@ -25,21 +25,21 @@ public abstract class EntryListState {
 
     /**
      * Keeps the given entries list itself, so later changes the caller makes to it show through
-     * here. page and totalCount are not range-checked.
+     * here. page and pageCount are not range-checked.
      */
     public static final class Content extends EntryListState {
         private final String title;
         private final int page;
-        private final int totalCount;
+        private final int pageCount;
         private final List<EntryItemUiModel> entries;
 
-        public Content(String title, int page, int totalCount, List<EntryItemUiModel> entries) {
+        public Content(String title, int page, int pageCount, List<EntryItemUiModel> entries) {
             super();
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(entries, "entries");
             this.title = title;
             this.page = page;
-            this.totalCount = totalCount;
+            this.pageCount = pageCount;
             this.entries = entries;
         }
 
@@ -51,8 +51,8 @@ public abstract class EntryListState {
             return this.entries;
         }
 
-        public final int getTotalCount() {
-            return this.totalCount;
+        public final int getPageCount() {
+            return this.pageCount;
         }
 
         public final String getTitle() {
@@ -61,18 +61,18 @@ public abstract class EntryListState {
     }
 
     /**
-     * Carries its own flag, so the one class covers both starting and ending a refresh.
+     * Carries its own flag, so the one class covers both a favourite and a non-favourite topic.
      */
-    public static final class Refreshing extends EntryListState {
-        private final boolean refreshing;
+    public static final class Favourite extends EntryListState {
+        private final boolean favourite;
 
-        public Refreshing(boolean refreshing) {
+        public Favourite(boolean favourite) {
             super();
-            this.refreshing = refreshing;
+            this.favourite = favourite;
         }
 
-        public final boolean getRefreshing() {
-            return refreshing;
+        public final boolean getFavourite() {
+            return favourite;
         }
     }
 

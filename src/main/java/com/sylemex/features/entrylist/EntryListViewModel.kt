@@ -120,7 +120,7 @@ class EntryListViewModel(
 
             // The cached flag decides whether the next toggle adds or removes.
             favourite = isFavourite
-            setUiState(EntryListState.Refreshing(favourite))
+            setUiState(EntryListState.Favourite(favourite))
         }
     }
 
@@ -138,7 +138,7 @@ class EntryListViewModel(
             ResultHandlersKt.handleResult(result,
                 {
                     favourite = true
-                    setUiState(EntryListState.Refreshing(true))
+                    setUiState(EntryListState.Favourite(true))
                 },
                 {
                     FirebaseCrashlytics.getInstance().log(input.toString())
@@ -161,7 +161,7 @@ class EntryListViewModel(
             ResultHandlersKt.handleResult(result,
                 {
                     favourite = false
-                    setUiState(EntryListState.Refreshing(false))
+                    setUiState(EntryListState.Favourite(false))
                 },
                 {
                     FirebaseCrashlytics.getInstance().log(input.toString())

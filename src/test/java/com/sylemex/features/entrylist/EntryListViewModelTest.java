@@ -58,7 +58,7 @@ public class EntryListViewModelTest {
     @Test
     public void pagingStaysInsideThePagesModesRestartAndRefreshReplays() throws Exception {
         viewModel.getUiState().observeForever(state -> {
-            if (!(state instanceof EntryListState.Loading || state instanceof EntryListState.Refreshing)) {
+            if (!(state instanceof EntryListState.Loading || state instanceof EntryListState.Favourite)) {
                 contents.add(state);
             }
         });
