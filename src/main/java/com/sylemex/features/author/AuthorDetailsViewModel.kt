@@ -50,7 +50,7 @@ class AuthorDetailsViewModel(
             is EntryAction.OpenAuthor -> Route.AuthorRoute(action.author)
             is EntryAction.OpenLink -> Route.EntryListModeRoute(action.text, action.link, EntryListMode.NONE)
             is EntryAction.OpenEntry -> Route.EntryListRoute(action.id)
-            is EntryAction.OpenTopic -> Route.ShareRoute("https://eksisozluk2023.com/entry/${action.id}")
+            is EntryAction.ShareEntry -> Route.ShareRoute("https://eksisozluk2023.com/entry/${action.id}")
             is EntryAction.OpenUrl -> Route.UrlRoute(action.url)
         }
 

@@ -183,7 +183,7 @@ class EntryListViewModel(
                 entryAction.link,
                 EntryListMode.NONE
             )
-            is EntryAction.OpenTopic -> Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryAction.id)
+            is EntryAction.ShareEntry -> Route.ShareRoute("https://eksisozluk2023.com/entry/" + entryAction.id)
             is EntryAction.OpenUrl -> Route.UrlRoute(entryAction.url)
         }
         navigate(route)

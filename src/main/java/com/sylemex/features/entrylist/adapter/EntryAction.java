@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closed set of actions a tap inside an entry can trigger; only nested classes extend it. Every
  * field below is checked non-null at construction.
  */
-public abstract sealed class EntryAction permits EntryAction.OpenAuthor, EntryAction.OpenTopic, EntryAction.OpenEntry, EntryAction.OpenLink, EntryAction.OpenUrl {
+public abstract sealed class EntryAction permits EntryAction.OpenAuthor, EntryAction.ShareEntry, EntryAction.OpenEntry, EntryAction.OpenLink, EntryAction.OpenUrl {
 
     private EntryAction() {
 
@@ -26,10 +26,10 @@ public abstract sealed class EntryAction permits EntryAction.OpenAuthor, EntryAc
         }
     }
 
-    public static final class OpenTopic extends EntryAction {
+    public static final class ShareEntry extends EntryAction {
         private final String id;
 
-        public OpenTopic(String id) {
+        public ShareEntry(String id) {
             super();
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
@@ -41,7 +41,7 @@ public abstract sealed class EntryAction permits EntryAction.OpenAuthor, EntryAc
     }
 
     /**
-     * Carries an id just like OpenTopic; the two differ only by class, so handlers must branch on
+     * Carries an id just like ShareEntry; the two differ only by class, so handlers must branch on
      * the type, not the field.
      */
     public static final class OpenEntry extends EntryAction {

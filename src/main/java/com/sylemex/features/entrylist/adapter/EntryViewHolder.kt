@@ -27,14 +27,14 @@ class EntryViewHolder @JvmOverloads constructor(
 
     init {
         binding.share.setOnClickListener(::onShareClick)
-        binding.author.setOnClickListener(::onTitleClick)
+        binding.author.setOnClickListener(::onAuthorClick)
     }
 
     private fun onShareClick(view: View) {
-        onEntryActionSelect(EntryAction.OpenTopic(model.id))
+        onEntryActionSelect(EntryAction.ShareEntry(model.id))
     }
 
-    private fun onTitleClick(view: View) {
+    private fun onAuthorClick(view: View) {
         onEntryActionSelect(EntryAction.OpenAuthor(model.author))
     }
 
