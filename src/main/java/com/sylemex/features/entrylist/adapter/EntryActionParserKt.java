@@ -7,7 +7,6 @@ public final class EntryActionParserKt {
 
     // Maps a link and its text to the matching EntryAction.
     public static final EntryAction parseEntryAction(String url, String text) {
-        EntryAction entryAction;
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(text, "text");
 
@@ -20,18 +19,14 @@ public final class EntryActionParserKt {
 
         if (!StringsKt.startsWith(url, "/entry/", false)) {
 
-            String str = "eksisozluk2023.com/entry/";
-            if (!StringsKt.contains(url, str, false)) {
+            if (!StringsKt.contains(url, "eksisozluk2023.com/entry/", false)) {
                 return new EntryAction.OpenUrl(url);
             }
 
-            entryAction = new EntryAction.OpenEntry(StringsKt.substringAfter(url, "eksisozluk2023.com/entry/", url));
-
-            return entryAction;
+            return new EntryAction.OpenEntry(StringsKt.substringAfter(url, "eksisozluk2023.com/entry/", url));
         }
 
-        entryAction = new EntryAction.OpenEntry(StringsKt.substringAfter(url, "/entry/", url));
-        return entryAction;
+        return new EntryAction.OpenEntry(StringsKt.substringAfter(url, "/entry/", url));
     }
 
 }

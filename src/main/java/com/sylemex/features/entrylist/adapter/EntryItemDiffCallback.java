@@ -12,15 +12,15 @@ final class EntryItemDiffCallback extends DiffUtil.ItemCallback<EntryItemUiModel
 
     @Override
     public boolean areContentsTheSame(EntryItemUiModel oldItem, EntryItemUiModel newItem) {
-        Intrinsics.checkNotNullParameter((Object) oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter((Object) newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(EntryItemUiModel oldItem, EntryItemUiModel newItem) {
-        Intrinsics.checkNotNullParameter((Object) oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter((Object) newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem.getId(), (Object) newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

@@ -23,17 +23,17 @@ public final class EntryListAdapter extends ListAdapter<EntryItemUiModel, EntryV
 
     @Override
     public void onBindViewHolder(EntryViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter((Object) holder, "holder");
-        Object item = getItem(position);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        EntryItemUiModel item = getItem(position);
         // The item is checked non-null before binding, so a null item throws here rather than
         // inside bind.
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((EntryItemUiModel) item);
+        holder.bind(item);
     }
 
     @Override
     public EntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter((Object) parent, "parent");
-        return new EntryViewHolder(parent, (Function1<? super EntryAction, Unit>) this.onEntryActionSelect);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new EntryViewHolder(parent, this.onEntryActionSelect);
     }
 }
