@@ -16,12 +16,12 @@ class FavouriteTopicsViewModel(
     fun onEvent(event: FavouriteTopicsEvent) {
         when (event) {
             is FavouriteTopicsEvent.Load -> loadFavourites()
-            is FavouriteTopicsEvent.TopicClicked -> handleSearch(event)
+            is FavouriteTopicsEvent.TopicClicked -> openTopic(event)
         }
     }
 
     // Topics without an id are opened by title and link instead
-    private fun handleSearch(event: FavouriteTopicsEvent.TopicClicked) {
+    private fun openTopic(event: FavouriteTopicsEvent.TopicClicked) {
         val id = event.model.id
         // An empty id counts as missing, so both null and empty ids fall through to the
         // title-based route.
@@ -46,10 +46,10 @@ class FavouriteTopicsViewModel(
             // A failed load also ends in Empty, so the screen cannot tell an error apart from
             // having no favourites.
             ResultHandlersKt.handleResult(loadFavouritesUseCase.execute(LoadFavouritesParams), { loadResult ->
-                if (loadResult.topis.isEmpty()) {
+                if (loadResult.topics.isEmpty()) {
                     setUiState(FavouriteTopicsState.Empty.INSTANCE)
                 } else {
-                    setUiState(FavouriteTopicsState.Loaded(loadResult.topis))
+                    setUiState(FavouriteTopicsState.Loaded(loadResult.topics))
                 }
             }) {
                 setUiState(FavouriteTopicsState.Empty.INSTANCE)

@@ -11,7 +11,7 @@ class LoadFavouritesUseCase(private val repository: SozlukRepository) {
 
     object LoadFavouritesParams
 
-    class LoadFavouritesResult(val topis: List<FavouriteTopicItem>)
+    class LoadFavouritesResult(val topics: List<FavouriteTopicItem>)
 
     /**
      * Both branches return Success on the IO dispatcher; the view model turns an empty list into
