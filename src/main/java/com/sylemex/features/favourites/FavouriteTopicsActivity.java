@@ -131,9 +131,9 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
         PlaceholderView placeholderView = placeholderBinding.placeholderView;
 
         // Text the placeholder shows when the state is Empty.
-        String string = getString(com.sylemex.R.string.empty_favourites_text);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.empty_favourites_text)");
-        placeholderView.setErrorText(string);
+        String emptyText = getString(com.sylemex.R.string.empty_favourites_text);
+        Intrinsics.checkNotNullExpressionValue(emptyText, "getString(R.string.empty_favourites_text)");
+        placeholderView.setErrorText(emptyText);
     }
 
     /**
@@ -164,12 +164,9 @@ public final class FavouriteTopicsActivity extends FavouriteTopicsBaseActivity {
                 FavouriteTopicsActivity.this.overridePendingTransition(com.sylemex.R.anim.fade_in, com.sylemex.R.anim.fade_out);
             }
         }
-        FavouriteTopicsViewModel topicsViewModel = getViewModel();
-        FavouriteTopicsActivity favouriteTopicsActivity = this;
-
         // Routes arrive on the view model's events stream, separate from UI state, so a navigation
         // is not replayed as part of state.
-        LiveDataExtensionsKt.observeEvent(topicsViewModel.getEvents(), favouriteTopicsActivity, new RouteObserver());
+        LiveDataExtensionsKt.observeEvent(getViewModel().getEvents(), this, new RouteObserver());
     }
 
     private final void observeState() {
