@@ -38,8 +38,7 @@ public final class DeepLinkActivity extends DeepLinkHiltActivity {
 
         // Not an entry link: fall back to the splash screen
         finish();
-        Intent intent = SplashActivity.launcher.createIntent(this);
-        startActivity(intent);
+        startActivity(SplashActivity.launcher.createIntent(this));
     }
 
     @Override
