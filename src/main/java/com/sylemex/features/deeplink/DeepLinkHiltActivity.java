@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity for {@link DeepLinkActivity} that injects its members once a
@@ -68,7 +67,6 @@ public abstract class DeepLinkHiltActivity extends AppCompatActivity implements 
             // throws.
             injected = true;
             DeepLinkActivityInjector injector = (DeepLinkActivityInjector) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             injector.inject((DeepLinkActivity) this);
         }
     }
