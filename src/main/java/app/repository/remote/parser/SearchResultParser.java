@@ -28,13 +28,13 @@ public final class SearchResultParser {
         Elements links = element.getElementsByTag("a");
         Intrinsics.checkNotNullExpressionValue(links, "e.getElementsByTag(\"a\")");
         Element linkElement = CollectionsKt.firstOrNull(links);
-        String subject = null;
+        String entryCount = null;
         if (linkElement == null) {
             return null;
         }
         String link = linkElement.attr("href");
-        // Only direct text nodes count, so text inside child elements such as the subject stays
-        // out of the title. A link with no direct text is dropped.
+        // Only direct text nodes count, so text inside child elements such as the entry count
+        // stays out of the title. A link with no direct text is dropped.
         List<TextNode> textNodes = linkElement.textNodes();
         Intrinsics.checkNotNullExpressionValue(textNodes, "linkElement.textNodes()");
         TextNode firstTextNode = CollectionsKt.firstOrNull(textNodes);
@@ -44,15 +44,15 @@ public final class SearchResultParser {
         }
         Elements children = linkElement.children();
         Intrinsics.checkNotNullExpressionValue(children, "linkElement.children()");
-        // The first child element gives the subject. If there is none, the subject is "".
-        Element subjectElement = CollectionsKt.getOrNull(children, 0);
-        if (subjectElement != null) {
-            subject = subjectElement.text();
+        // The first child element gives the entry count. If there is none, the count is "".
+        Element countElement = CollectionsKt.getOrNull(children, 0);
+        if (countElement != null) {
+            entryCount = countElement.text();
         }
-        String topicSubject = subject == null ? "" : subject;
+        String topicEntryCount = entryCount == null ? "" : entryCount;
         Intrinsics.checkNotNullExpressionValue(link, "link");
         String path = stripQuery(link);
-        return new Topic(title, topicSubject, path);
+        return new Topic(title, topicEntryCount, path);
     }
 
     public static final List<Topic> parseSearchResults(String text) {

@@ -41,7 +41,7 @@ class TopicListViewModel(private val loadTopics: LoadTopics) :
                 this@TopicListViewModel.page = output.page
 
                 output.topics
-                    .map { TopicItem(it.title, it.path, it.id) }
+                    .map { TopicItem(it.title, it.entryCount, it.id) }
                     .apply(::mergeTopics)
 
                 // Publishes a copy, so later merges never change a list the UI already holds.

@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One row of a topic list, all three fields required: the title; path, the text of the link's
- * first inner element (a topic list shows the topic's entry count there, "" when absent); and id,
+ * One row of a topic list, all three fields required: the title; entryCount, the text of the
+ * link's first inner element (where a topic list shows the entry count, "" when absent); and id,
  * the link without its leading '/' and query, e.g. "baslik--42", by which the entries are fetched.
  */
 public final class Topic {
     @NotNull
     private final String title;
     @NotNull
-    private final String path;
+    private final String entryCount;
     @NotNull
     private final String id;
 
-    public Topic(@NotNull String title, @NotNull String path, @NotNull String id) {
+    public Topic(@NotNull String title, @NotNull String entryCount, @NotNull String id) {
         Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(entryCount, "entryCount");
         Intrinsics.checkNotNullParameter(id, "id");
         this.title = title;
-        this.path = path;
+        this.entryCount = entryCount;
         this.id = id;
     }
 
@@ -32,8 +32,8 @@ public final class Topic {
     }
 
     @NotNull
-    public final String getPath() {
-        return this.path;
+    public final String getEntryCount() {
+        return this.entryCount;
     }
 
     @NotNull
@@ -50,7 +50,7 @@ public final class Topic {
             Topic that = (Topic)other;
             if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.path, that.path)) {
+            } else if (!Intrinsics.areEqual(this.entryCount, that.entryCount)) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.id, that.id);
@@ -60,12 +60,12 @@ public final class Topic {
 
     public int hashCode() {
         int result = this.title.hashCode();
-        result = result * 31 + this.path.hashCode();
+        result = result * 31 + this.entryCount.hashCode();
         return result * 31 + this.id.hashCode();
     }
 
     @NotNull
     public String toString() {
-        return "Topic(title=" + this.title + ", path=" + this.path + ", id=" + this.id + ")";
+        return "Topic(title=" + this.title + ", entryCount=" + this.entryCount + ", id=" + this.id + ")";
     }
 }
