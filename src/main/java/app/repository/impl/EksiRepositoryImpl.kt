@@ -5,9 +5,9 @@ import app.repository.SozlukRepository
 import app.repository.TopicFilter
 import app.repository.remote.parser.ChannelParser
 import app.repository.remote.parser.EntryPageParser
-import app.repository.remote.parser.SearchResultParser
-import app.repository.remote.parser.TopicListParser
-import app.repository.remote.parser.TopicsPageParser
+import app.repository.remote.parser.TopicPageParser
+import app.repository.remote.parser.AuthorEntriesParser
+import app.repository.remote.parser.DebeParser
 import com.sylemex.repository.model.AuthorEntriesResult
 import com.sylemex.repository.model.Channel
 import com.sylemex.repository.model.EntriesResult
@@ -31,7 +31,7 @@ class EksiRepositoryImpl(
             val pageHtml = service.fetchPage(path, page)
             // The page number in the result is the one requested, not one read from the returned
             // HTML.
-            Result.Success(TopicPage(SearchResultParser.parseSearchResults(pageHtml), page))
+            Result.Success(TopicPage(TopicPageParser.parseTopics(pageHtml), page))
         } catch (e: Exception) {
             // Any exception from fetching or parsing ends up as Result.Empty, so callers cannot
             // tell a failure from a page with no results. Every method in this class follows the
@@ -71,7 +71,7 @@ class EksiRepositoryImpl(
             val userEntriesHtmlResponse = service.fetchUserEntries(nick, page)
             Result.Success(
                 AuthorEntriesResult(
-                    TopicListParser.parseTopics(userEntriesHtmlResponse),
+                    AuthorEntriesParser.parseTopics(userEntriesHtmlResponse),
                     page
                 )
             )
@@ -83,7 +83,7 @@ class EksiRepositoryImpl(
     override suspend fun getTodayTopics(page: Int): Result<TopicPage> {
         return try {
             val todaysPageHtml = service.fetchTodayTopics(page)
-            Result.Success(TopicPage(SearchResultParser.parseSearchResults(todaysPageHtml), page))
+            Result.Success(TopicPage(TopicPageParser.parseTopics(todaysPageHtml), page))
         } catch (e: Exception) {
             empty()
         }
@@ -101,7 +101,7 @@ class EksiRepositoryImpl(
     override suspend fun getDebe(): Result<List<TitleIdPair>> {
         return try {
             val debeResultsHtml = service.fetchDebe()
-            Result.Success(TopicsPageParser.parseTopicList(debeResultsHtml))
+            Result.Success(DebeParser.parseTopicList(debeResultsHtml))
         } catch (e: Exception) {
             empty()
         }
@@ -112,7 +112,7 @@ class EksiRepositoryImpl(
             val response = service.fetchFavouriteEntries(nick, page)
             Result.Success(
                 AuthorEntriesResult(
-                    TopicListParser.parseTopics(response),
+                    AuthorEntriesParser.parseTopics(response),
                     page
                 )
             )

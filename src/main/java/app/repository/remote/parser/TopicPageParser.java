@@ -14,7 +14,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.select.Elements;
 
-public final class SearchResultParser {
+public final class TopicPageParser {
 
     /**
      * Example: "/baslik--42?a=popular" gives "baslik--42". Without a '?' the whole path is kept.
@@ -24,7 +24,7 @@ public final class SearchResultParser {
         return StringsKt.substringBefore(path, "?", path);
     }
 
-    private static final Topic parseSearchItem(Element element) {
+    private static final Topic parseTopic(Element element) {
         Elements links = element.getElementsByTag("a");
         Intrinsics.checkNotNullExpressionValue(links, "e.getElementsByTag(\"a\")");
         Element linkElement = CollectionsKt.firstOrNull(links);
@@ -55,7 +55,7 @@ public final class SearchResultParser {
         return new Topic(title, topicEntryCount, path);
     }
 
-    public static final List<Topic> parseSearchResults(String text) {
+    public static final List<Topic> parseTopics(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // The class must equal the whole class attribute. Only the first list is read, and a page
         // without one gives an empty list.
@@ -74,7 +74,7 @@ public final class SearchResultParser {
         ArrayList<Topic> destination = new ArrayList<>();
         for (Element it : topicListElements) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            Topic topic = parseSearchItem(it);
+            Topic topic = parseTopic(it);
             if (topic != null) {
                 destination.add(topic);
             }

@@ -12,7 +12,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public final class TopicListParser {
+public final class AuthorEntriesParser {
 
     /**
      * Expects two child elements. The first carries the topic attributes, and the first child of

@@ -13,7 +13,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public final class TopicsPageParser {
+public final class DebeParser {
    /**
     * Takes only the first link of each item. An item with no link is dropped.
     */

@@ -12,7 +12,7 @@ import java.util.List;
 
 /** The topic-list page parser used by getTopicPage and getTodayTopics. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchResultParserTest {
+public class TopicPageParserTest {
     private static final String LIST = "<ul class=\"topic-list partial\">"
             + "<li><a href=\"/kedi--1?a=popular\">kedi<small>8</small></a></li><li><a href=\"/kahve--2\">kahve</a></li>"
             + "<li><a href=\"/x--3\"><small>1</small></a></li><li>no link</li></ul>";
@@ -20,16 +20,16 @@ public class SearchResultParserTest {
     @Test
     public void readsTitleCountAndPathOfTheFirstListWithOrWithoutPager() {
         List<Topic> topics = List.of(new Topic("kedi", "8", "kedi--1"), new Topic("kahve", "", "kahve--2"));
-        assertEquals(topics, SearchResultParser.parseSearchResults(
+        assertEquals(topics, TopicPageParser.parseTopics(
                 LIST + "<div class=\"pager\" data-currentpage=\"1\" data-pagecount=\"3\"></div>"));
-        assertEquals(topics, SearchResultParser.parseSearchResults(
+        assertEquals(topics, TopicPageParser.parseTopics(
                 LIST + "<ul class=\"topic-list partial\"><li><a href=\"/b--9\">b</a></li></ul>"));
     }
 
     @Test
     public void emptyOrMissingListGivesNoTopics() {
-        assertEquals(List.of(), SearchResultParser.parseSearchResults("<ul class=\"topic-list partial\"></ul>"
+        assertEquals(List.of(), TopicPageParser.parseTopics("<ul class=\"topic-list partial\"></ul>"
                 + "<div class=\"pager\" data-currentpage=\"1\" data-pagecount=\"1\"></div>"));
-        assertEquals(List.of(), SearchResultParser.parseSearchResults("<ul class=\"topic-list\"><li><a href=\"/a--1\">a</a></li></ul>"));
+        assertEquals(List.of(), TopicPageParser.parseTopics("<ul class=\"topic-list\"><li><a href=\"/a--1\">a</a></li></ul>"));
     }
 }

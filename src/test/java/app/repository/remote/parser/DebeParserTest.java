@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** The debe page: the first "topic-list partial" list, each item's first link -> (title, entry id). */
-public class TopicsPageParserTest {
+public class DebeParserTest {
 
     @Test
     public void firstLinkOfEachItemGivesTitleAndEntryId() {
@@ -18,7 +18,7 @@ public class TopicsPageParserTest {
                 + "<li>no link</li><li><a href=\"/kedi-besleme--7101\">a topic</a></li></ol>"
                 + "<ol class=\"topic-list partial\"><li><a href=\"/entry/2\">second list</a></li></ol>";
         assertEquals(List.of(new TitleIdPair("kedi besleme", "105"), new TitleIdPair("a topic", "/kedi-besleme--7101")),
-                TopicsPageParser.parseTopicList(page));
-        assertEquals(List.of(), TopicsPageParser.parseTopicList("<ol class=\"topic-list\"><li><a href=\"/entry/1\">x</a></li></ol>"));
+                DebeParser.parseTopicList(page));
+        assertEquals(List.of(), DebeParser.parseTopicList("<ol class=\"topic-list\"><li><a href=\"/entry/1\">x</a></li></ol>"));
     }
 }
