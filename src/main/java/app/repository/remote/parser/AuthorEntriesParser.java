@@ -22,14 +22,14 @@ public final class AuthorEntriesParser {
     private static final EntryModel parseTopic(Element element) {
         Elements children = element.children();
         Intrinsics.checkNotNullExpressionValue(children, "e.children()");
-        Element listElement = CollectionsKt.getOrNull(children, 0);
-        if (listElement == null) {
+        Element headerElement = CollectionsKt.getOrNull(children, 0);
+        if (headerElement == null) {
             return null;
         }
-        String topicTitle = listElement.attr("data-title");
+        String topicTitle = headerElement.attr("data-title");
         // Example: data-slug "baslik" and data-id "42" give "baslik--42". Absent attributes read
         // as empty strings, giving "--".
-        String slug = listElement.attr("data-slug") + "--" + listElement.attr("data-id");
+        String titleLink = headerElement.attr("data-slug") + "--" + headerElement.attr("data-id");
         Elements sections = element.children();
         Intrinsics.checkNotNullExpressionValue(sections, "e.children()");
         Element entryContainer = CollectionsKt.getOrNull(sections, 1);
@@ -56,7 +56,7 @@ public final class AuthorEntriesParser {
         }
         // This is empty when the entry has no entry-date element.
         String date = entryElement.getElementsByClass("entry-date").text();
-        return new EntryModel(id, date, content, favouriteCount, author, topicTitle, slug);
+        return new EntryModel(id, date, content, favouriteCount, author, topicTitle, titleLink);
     }
 
     /**

@@ -14,34 +14,34 @@ import org.jsoup.select.Elements;
 
 public final class ChannelParser {
    /**
-    * The second child gives the id text. The first child inside it gives both name and link. jsoup
-    * attr and text never return null, so these null checks catch only missing elements.
+    * The second child gives the title text. The first child inside it gives both subtitle and link.
+    * jsoup attr and text never return null, so these null checks catch only missing elements.
     */
    private static final Channel parseChannel(Element element) {
       Elements children = element.children();
       Intrinsics.checkNotNullExpressionValue(children, "element.children()");
       Element titleElement = CollectionsKt.getOrNull(children, 1);
-      String channelId;
+      String title;
       if (titleElement == null) {
-         channelId = null;
+         title = null;
       } else {
-         channelId = titleElement.text();
+         title = titleElement.text();
       }
-      if (channelId == null) {
+      if (title == null) {
          return null;
       }
       Elements nameChildren = titleElement.children();
       Intrinsics.checkNotNullExpressionValue(nameChildren, "titleElement.children()");
       Element nameElement = CollectionsKt.firstOrNull(nameChildren);
-      String channelName;
+      String subtitle;
       if (nameElement == null) {
-         channelName = null;
+         subtitle = null;
       } else {
-         channelName = nameElement.attr("title");
+         subtitle = nameElement.attr("title");
       }
-      // A missing name element leaves the name empty but keeps the channel.
-      if (channelName == null) {
-         channelName = "";
+      // A missing name element leaves the subtitle empty but keeps the channel.
+      if (subtitle == null) {
+         subtitle = "";
       }
       Elements linkChildren = titleElement.children();
       Intrinsics.checkNotNullExpressionValue(linkChildren, "titleElement.children()");
@@ -52,11 +52,11 @@ public final class ChannelParser {
       } else {
          url = linkElement.attr("href");
       }
-      // A missing link element drops the channel, even though the id was found.
+      // A missing link element drops the channel, even though the title was found.
       if (url == null) {
          return null;
       }
-      return new Channel(channelId, channelName, url);
+      return new Channel(title, subtitle, url);
    }
 
    public static final List<Channel> parseChannels(String text) {

@@ -20,13 +20,13 @@ public final class DebeParser {
    private static final TitleIdPair parseTopicLink(Element element) {
       Elements links = element.getElementsByTag("a");
       Intrinsics.checkNotNullExpressionValue(links, "e.getElementsByTag(\"a\")");
-      Element listElement = CollectionsKt.firstOrNull(links);
-      if (listElement == null) {
+      Element linkElement = CollectionsKt.firstOrNull(links);
+      if (linkElement == null) {
          return null;
       }
-      String title = listElement.text();
-      String href = listElement.attr("href");
-      Intrinsics.checkNotNullExpressionValue(href, "listElement.attr(\"href\")");
+      String title = linkElement.text();
+      String href = linkElement.attr("href");
+      Intrinsics.checkNotNullExpressionValue(href, "linkElement.attr(\"href\")");
       // Example: "/entry/123" gives "123". An href without this prefix is kept whole.
       String id = StringsKt.removePrefix(href, "/entry/");
       Intrinsics.checkNotNullExpressionValue(title, "title");
