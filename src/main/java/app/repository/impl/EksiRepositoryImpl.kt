@@ -18,12 +18,12 @@ import com.sylemex.repository.model.TopicPage
 
 /**
  * Sozluk Repository implementation.
- * Handles the remote data source and the favourites database, parses the responses
+ * Handles the remote data source and the favourites store, parses the responses
  * and returns the appropriate result
  */
 class EksiRepositoryImpl(
     private val service: SozlukService = ApiClient.provideService(),
-    private val eksiDatabase: FavouritesStore
+    private val favouritesStore: FavouritesStore
 ) : SozlukRepository {
 
     override suspend fun getTopicPage(path: String, page: Int): Result<TopicPage> {
@@ -125,7 +125,7 @@ class EksiRepositoryImpl(
         return try {
             // Favourites come from the local store rather than the service, but errors still map
             // to Result.Empty.
-            Result.Success(eksiDatabase.getFavourites())
+            Result.Success(favouritesStore.getFavourites())
         } catch (e: Exception) {
             empty()
         }
@@ -135,7 +135,7 @@ class EksiRepositoryImpl(
         return try {
             // The store returns the whole list after the change, so callers get the new list
             // without a second read. removeFavourite works the same way.
-            Result.Success(eksiDatabase.addFavourite(topic))
+            Result.Success(favouritesStore.addFavourite(topic))
         } catch (e: Exception) {
             empty()
         }
@@ -143,7 +143,7 @@ class EksiRepositoryImpl(
 
     override suspend fun removeFavourite(topic: FavouriteTopic): Result<List<FavouriteTopic>> {
         return try {
-            Result.Success(eksiDatabase.removeFavourite(topic))
+            Result.Success(favouritesStore.removeFavourite(topic))
         } catch (e: Exception) {
             empty()
         }
