@@ -18,7 +18,7 @@ public final class ApiClient {
         return createService();
     }
 
-    private static final Retrofit createRetrofit2() {
+    private static final Retrofit createRetrofit() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies and headers.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -43,8 +43,8 @@ public final class ApiClient {
     }
 
     private static final SozlukService createService() {
-        Object service = createRetrofit2().create(SozlukService.class);
+        SozlukService service = createRetrofit().create(SozlukService.class);
         Intrinsics.checkNotNullExpressionValue(service, "createRetrofit().create(…rofitService::class.java)");
-        return (SozlukService) service;
+        return service;
     }
 }
