@@ -7,6 +7,6 @@ public final class AnalyticsProvider {
         // A fresh tracker per call; it is passed to Preconditions.checkNotNullFromProvides before being returned.
         AnalyticsTracker instance = TrackerFactory.INSTANCE.createTracker(context);
         dagger.internal.Preconditions.checkNotNullFromProvides(instance);
-        return (AnalyticsTracker) instance;
+        return instance;
     }
 }
