@@ -43,8 +43,7 @@ public final class FavouritesStore {
 
             @Override
             public final SharedPreferences invoke() {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return contextOf(FavouritesStore.this).getSharedPreferences("eksi_favourites", 0);
+                return contextOf(FavouritesStore.this).getSharedPreferences("eksi_favourites", Context.MODE_PRIVATE);
             }
         }
         this.preferences$delegate = LazyKt.lazy(new PreferencesProvider());
