@@ -24,7 +24,7 @@ public final class FavouriteTopicJsonAdapter extends JsonAdapter<FavouriteTopic>
    @NotNull
    private final JsonAdapter<String> titleAdapter;
    @NotNull
-   private final JsonAdapter<String> linkAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
 
    public FavouriteTopicJsonAdapter(@NotNull Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -39,7 +39,7 @@ public final class FavouriteTopicJsonAdapter extends JsonAdapter<FavouriteTopic>
       // This String adapter also serves id, since both link and id are nullable strings.
       adapter = moshi.adapter(String.class, SetsKt.emptySet(), "link");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…      emptySet(), \"link\")");
-      this.linkAdapter = adapter;
+      this.nullableStringAdapter = adapter;
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class FavouriteTopicJsonAdapter extends JsonAdapter<FavouriteTopic>
             reader.skipValue();
             break;
          case 0:
-            titleValue = (String)this.titleAdapter.fromJson(reader);
+            titleValue = this.titleAdapter.fromJson(reader);
             // An explicit null title fails at once, while link and id accept null.
             if (titleValue == null) {
                JsonDataException unexpectedNull = Util.unexpectedNull("title", "title", reader);
@@ -70,10 +70,10 @@ public final class FavouriteTopicJsonAdapter extends JsonAdapter<FavouriteTopic>
             }
             break;
          case 1:
-            linkValue = (String)this.linkAdapter.fromJson(reader);
+            linkValue = this.nullableStringAdapter.fromJson(reader);
             break;
          case 2:
-            idValue = (String)this.linkAdapter.fromJson(reader);
+            idValue = this.nullableStringAdapter.fromJson(reader);
          }
       }
 
@@ -99,9 +99,9 @@ public final class FavouriteTopicJsonAdapter extends JsonAdapter<FavouriteTopic>
          writer.name("title");
          this.titleAdapter.toJson(writer, value.getTitle());
          writer.name("link");
-         this.linkAdapter.toJson(writer, value.getLink());
+         this.nullableStringAdapter.toJson(writer, value.getLink());
          writer.name("id");
-         this.linkAdapter.toJson(writer, value.getId());
+         this.nullableStringAdapter.toJson(writer, value.getId());
          writer.endObject();
       }
    }
