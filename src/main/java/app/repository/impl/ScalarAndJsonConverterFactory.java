@@ -38,7 +38,7 @@ public final class ScalarAndJsonConverterFactory extends Converter.Factory {
     }
 
     // String and the primitive types except short go through the scalars converter
-    private final boolean isPrimitiveType(Type type) {
+    private final boolean isScalarType(Type type) {
         // A listed type other than short gives true; any unlisted type gives false. Boxed types
         // such as Integer are not listed, so they also go to Moshi.
         return !((Intrinsics.areEqual(type, String.class)
@@ -71,7 +71,7 @@ public final class ScalarAndJsonConverterFactory extends Converter.Factory {
 
         // The scalars factory is reached only for types it converts, so this never hands Retrofit
         // a null converter for a matched scalar type.
-        return this.isPrimitiveType(type) ?
+        return this.isScalarType(type) ?
                 this.getScalarsFactory().requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit) :
                 this.getMoshiFactory().requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
@@ -83,7 +83,7 @@ public final class ScalarAndJsonConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-        return this.isPrimitiveType(type) ?
+        return this.isScalarType(type) ?
                 this.getScalarsFactory().responseBodyConverter(type, annotations, retrofit) :
                 this.getMoshiFactory().responseBodyConverter(type, annotations, retrofit);
     }
