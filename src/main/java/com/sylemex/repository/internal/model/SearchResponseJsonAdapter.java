@@ -47,9 +47,9 @@ public final class SearchResponseJsonAdapter extends JsonAdapter<SearchResponse>
     // closing parenthesis.
     StringBuilder stringbuilder = new StringBuilder(36);
     stringbuilder.append("GeneratedJsonAdapter(").append("SearchResponse").append(')');
-    String s = stringbuilder.toString();
-    Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).…builderAction).toString()");
-    return s;
+    String result = stringbuilder.toString();
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
+    return result;
   }
 
   @Override
