@@ -147,18 +147,18 @@ public abstract class Route {
 
     public static final class EntryListModeRoute extends ActivityRoute {
         private final String title;
-        private final String subtitle;
+        private final String link;
         private final EntryListMode mode;
 
         /**
-         * subtitle is not null-checked and may be passed on as null.
+         * link is not null-checked and may be passed on as null.
          */
-        public EntryListModeRoute(String title, String subtitle, EntryListMode mode) {
+        public EntryListModeRoute(String title, String link, EntryListMode mode) {
             super();
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(mode, "mode");
             this.title = title;
-            this.subtitle = subtitle;
+            this.link = link;
             this.mode = mode;
         }
 
@@ -166,7 +166,7 @@ public abstract class Route {
             Intrinsics.checkNotNullParameter(context, "context");
             // Same activity as EntryListRoute, but opened through the mode-based createIntent
             // overload.
-            return EntryListActivity.Companion.createIntent(context, this.title, this.subtitle, this.mode);
+            return EntryListActivity.Companion.createIntent(context, this.title, this.link, this.mode);
         }
     }
 
