@@ -303,7 +303,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
             uiState -> {
                 Intrinsics.checkNotNullParameter(uiState, "uiState");
 
-                // Content renders the page, Loading shows the spinner, Empty shows the error
+                // Content renders the page, Loading shows the spinner, Error shows the error
                 // placeholder and Favourite updates the favorite icon. Any other state is
                 // ignored.
                 if (uiState instanceof EntryListState.Content) {
@@ -312,7 +312,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
                 } else if (uiState instanceof EntryListState.Loading) {
                     onLoading(EntryListActivity.this);
 
-                } else if (uiState instanceof EntryListState.Empty) {
+                } else if (uiState instanceof EntryListState.Error) {
                     onError(EntryListActivity.this);
 
                 } else if (uiState instanceof EntryListState.Favourite) {

@@ -76,10 +76,10 @@ public abstract class EntryListState {
         }
     }
 
-    public static final class Empty extends EntryListState {
-        public static final Empty INSTANCE = new Empty();
+    public static final class Error extends EntryListState {
+        public static final Error INSTANCE = new Error();
 
-        private Empty() {
+        private Error() {
             super();
         }
     }

@@ -224,9 +224,9 @@ class EntryListViewModel(
         // Without a topic path, fall back to loading a single entry by its id
         if (path.isEmpty()) {
             event.id.let {
-                // A null or empty id shows Empty without making any request.
+                // A null or empty id shows Error without making any request.
                 if (it.isNullOrEmpty()) {
-                    setUiState(EntryListState.Empty.INSTANCE)
+                    setUiState(EntryListState.Error.INSTANCE)
                 } else {
                     loadEntry(it)
                 }
@@ -237,7 +237,7 @@ class EntryListViewModel(
     }
 
     private fun loadEntry(entryId: String) {
-        // Loading is shown before the request starts. A failure replaces it with Empty.
+        // Loading is shown before the request starts. A failure replaces it with Error.
         setUiState(EntryListState.Loading.INSTANCE)
 
         viewModelScope.launch {
@@ -259,7 +259,7 @@ class EntryListViewModel(
                         )
                     )
                 },
-                { setUiState(EntryListState.Empty.INSTANCE) }
+                { setUiState(EntryListState.Error.INSTANCE) }
             )
         }
     }
@@ -286,7 +286,7 @@ class EntryListViewModel(
                         )
                     )
                 },
-                { setUiState(EntryListState.Empty.INSTANCE) }
+                { setUiState(EntryListState.Error.INSTANCE) }
             )
         }
     }

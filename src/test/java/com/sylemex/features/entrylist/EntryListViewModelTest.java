@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Rules: paging stays inside 1..pageCount, a mode restarts at page 1 with its filter, refresh replays a
- * failed load, an empty id stays Empty and asks neither the site nor the favourites.
+ * failed load, an empty id ends in Error and asks neither the site nor the favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryListViewModelTest {
@@ -76,18 +76,18 @@ public class EntryListViewModelTest {
         send(new EntryListEvent.ModeChanged(EntryListMode.NONE), "t--1 1 null");
         failNext = true;
         send(EntryListEvent.NextPage.INSTANCE, "t--1 2 null");
-        assertEquals(EntryListState.Empty.INSTANCE, contents.get(contents.size() - 1));
+        assertEquals(EntryListState.Error.INSTANCE, contents.get(contents.size() - 1));
         send(EntryListEvent.Refresh.INSTANCE, "t--1 2 null");
         assertEquals(2, ((EntryListState.Content) contents.get(contents.size() - 1)).getPage());
     }
 
     @Test
-    public void anEmptyIdStaysEmptyAndAsksNothing() throws Exception {
+    public void anEmptyIdEndsInErrorAndAsksNothing() throws Exception {
         viewModel.onEvent(new EntryListEvent.Load(null, EntryListMode.POPULAR, "", null));
         for (int i = 0; i < 10; i++) {
             TestSite.step();
         }
-        assertEquals(EntryListState.Empty.INSTANCE, viewModel.getUiState().getValue());
+        assertEquals(EntryListState.Error.INSTANCE, viewModel.getUiState().getValue());
         assertEquals(List.of(), requests);
         assertEquals(List.of(), otherCalls);
     }
