@@ -71,7 +71,7 @@ class EksiRepositoryImpl(
             val userEntriesHtmlResponse = service.fetchUserEntries(nick, page)
             Result.Success(
                 AuthorEntriesResult(
-                    AuthorEntriesParser.parseTopics(userEntriesHtmlResponse),
+                    AuthorEntriesParser.parseEntries(userEntriesHtmlResponse),
                     page
                 )
             )
@@ -112,7 +112,7 @@ class EksiRepositoryImpl(
             val response = service.fetchFavouriteEntries(nick, page)
             Result.Success(
                 AuthorEntriesResult(
-                    AuthorEntriesParser.parseTopics(response),
+                    AuthorEntriesParser.parseEntries(response),
                     page
                 )
             )

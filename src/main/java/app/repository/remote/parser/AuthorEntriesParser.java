@@ -19,7 +19,7 @@ public final class AuthorEntriesParser {
      * the second is the entry. A missing element or a missing content element makes this return
      * null, which drops the topic.
      */
-    private static final EntryModel parseTopic(Element element) {
+    private static final EntryModel parseEntry(Element element) {
         Elements children = element.children();
         Intrinsics.checkNotNullExpressionValue(children, "e.children()");
         Element headerElement = CollectionsKt.getOrNull(children, 0);
@@ -63,7 +63,7 @@ public final class AuthorEntriesParser {
      * Every direct child of the element with id "topic" is one topic. Children that fail to parse
      * are skipped, and a page without that element gives an empty list.
      */
-    public static final List<EntryModel> parseTopics(String text) {
+    public static final List<EntryModel> parseEntries(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         Element topicList = Jsoup.parse(text).getElementById("topic");
         Elements topicElements = topicList != null ? topicList.children() : null;
@@ -73,7 +73,7 @@ public final class AuthorEntriesParser {
         ArrayList<EntryModel> destination = new ArrayList<>();
         for (Element it : topicElements) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            EntryModel entry = parseTopic(it);
+            EntryModel entry = parseEntry(it);
             if (entry != null) {
                 destination.add(entry);
             }

@@ -21,8 +21,8 @@ public class AuthorEntriesParserTest {
                 + "<div><h1 data-title=\"no content\"></h1><ul><li data-id=\"1\"></li></ul></div>"
                 + "</div>";
         assertEquals(List.of(new EntryModel("282", "05.03.2023 20:40", "plak <a href=\"/?q=x\">x</a>", "4", "ayse", "eski plaklar",
-                "eski-plaklar--7127")), AuthorEntriesParser.parseTopics(page));
+                "eski-plaklar--7127")), AuthorEntriesParser.parseEntries(page));
         // A page without #topic, such as one with no entries to list, gives no entries.
-        assertEquals(List.of(), AuthorEntriesParser.parseTopics("<html><body><p>entry yok</p></body></html>"));
+        assertEquals(List.of(), AuthorEntriesParser.parseEntries("<html><body><p>entry yok</p></body></html>"));
     }
 }
