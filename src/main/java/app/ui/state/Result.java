@@ -14,7 +14,7 @@ public abstract sealed class Result<T> permits Result.Success, Result.Failure {
          * The value may be null; it is not checked.
          */
         public Success(T value) {
-            super((DefaultConstructorMarker)null);
+            super(null);
             this.value = value;
         }
 
@@ -26,7 +26,7 @@ public abstract sealed class Result<T> permits Result.Success, Result.Failure {
         private final UiError model;
 
         public Failure(UiError model) {
-            super((DefaultConstructorMarker)null);
+            super(null);
             // A Failure always carries a non-null UiError.
             Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;

@@ -31,7 +31,7 @@ public abstract class Route {
     public abstract static class ActivityRoute extends Route {
 
         public ActivityRoute() {
-            super((DefaultConstructorMarker)null);
+            super(null);
         }
 
         public void launch(Context context) {

@@ -26,12 +26,12 @@ public final class UiError {
         // With mask 2, e.g. (5, "x", 2, null), the message becomes "" whatever was passed.
         this(code, (mask & 2) != 0 ? "" : message);
     }
-    public static final Factory Factory = new Factory((DefaultConstructorMarker)null);
+    public static final Factory Factory = new Factory(null);
     /**
      * One shared instance with code -1 and an empty message; empty() always returns this same
      * object.
      */
-    private static final UiError EMPTY = new UiError(-1, "", 2, (DefaultConstructorMarker)null);
+    private static final UiError EMPTY = new UiError(-1, "", 2, null);
 
     public static final class Factory {
         public final UiError empty() {

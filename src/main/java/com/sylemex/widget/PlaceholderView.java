@@ -41,7 +41,7 @@ public final class PlaceholderView extends ConstraintLayout {
 
    public PlaceholderView(@NotNull final Context context, @Nullable final AttributeSet attrs) {
       // Mask 4 resets defStyleAttr to 0 and keeps the given attrs.
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      this(context, attrs, 0, 4, null);
    }
 
    // Applies Kotlin default arguments: bit 2 clears attrs, bit 4 resets defStyleAttr

@@ -12,7 +12,7 @@ public abstract class DebeListEvent {
   private DebeListEvent() {
   }
 
-  public DebeListEvent(DefaultConstructorMarker nothing) {
+  public DebeListEvent(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -14,7 +14,7 @@ public abstract class DebeListUiState {
   private DebeListUiState() {
   }
 
-  public DebeListUiState(DefaultConstructorMarker nothing) {
+  public DebeListUiState(DefaultConstructorMarker marker) {
     this();
   }
 

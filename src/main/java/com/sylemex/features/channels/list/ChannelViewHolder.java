@@ -29,7 +29,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
   // When bit 4 of the mask is set, the binding is inflated from the parent.
   public ChannelViewHolder(ViewGroup parent, Function1<? super ChannelItemUIModel, Unit> clickListener, ItemChannelBinding binding,
-      int mask, DefaultConstructorMarker nothing) {
+      int mask, DefaultConstructorMarker marker) {
     this(parent, clickListener, ((mask & 4) != 0) ? ItemChannelBinding.inflate(LayoutInflaterKt.inflaterFrom(parent), parent, false) : binding);
   }
 
