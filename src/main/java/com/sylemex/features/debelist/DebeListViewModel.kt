@@ -40,7 +40,7 @@ class DebeListViewModel(
                 loadDebeList()
             }
             is DebeListEvent.ItemClickEvent -> {
-                // Only the item id is passed on, as the entry list's topic id.
+                // Only the item id is passed on, as the id of the entry the entry list opens.
                 navigate(
                     Route.EntryListRoute(
                         event.item.id

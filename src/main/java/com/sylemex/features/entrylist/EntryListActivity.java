@@ -388,7 +388,7 @@ public final class EntryListActivity extends EntryListBaseActivity {
 
     /**
      * The binding must be set before setupViews, because every setup step touches it. Observers
-     * are attached before the first search, and the tracker must already be injected when
+     * are attached before the first load, and the tracker must already be injected when
      * getTracker runs.
      */
     @Override

@@ -142,15 +142,15 @@ public final class HomeActivity extends BaseHomeActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ActivityHomeBinding inflate = ActivityHomeBinding.inflate(getLayoutInflater());
-    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+    ActivityHomeBinding inflated = ActivityHomeBinding.inflate(getLayoutInflater());
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
     // binding must be set before any setup step or getPresenter runs.
-    binding = inflate;
-    if (inflate == null) {
+    binding = inflated;
+    if (inflated == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    setContentView(inflate.getRoot());
+    setContentView(inflated.getRoot());
     setupToolbar();
     getPresenter().setupMenu();
     setupBottomBar(savedInstanceState);
@@ -314,8 +314,8 @@ public final class HomeActivity extends BaseHomeActivity {
     public final void trackPage(int index) {
       AnalyticsTracker analyticsTracker;
       AnalyticsScreen screen;
-      // Positions follow HomePagerAdapter: 0 Popular, 1 Today, 2 Debe, 3 Channels, 4 Settings; any
-      // other position is not tracked.
+      // Positions follow HomePagerAdapter: 0 Popular, 1 Today, 2 Debe, 3 Channels, 4 More (tracked as
+      // Settings); any other position is not tracked.
       switch (index) {
         case 0:
           analyticsTracker = HomeActivity.this.getTracker();
