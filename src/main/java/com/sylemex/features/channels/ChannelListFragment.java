@@ -112,10 +112,9 @@ public final class ChannelListFragment extends ChannelListFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentChannelListBinding inflate = FragmentChannelListBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Every later step reads binding, so nothing may touch the views before this assignment.
-        binding = inflate;
+        binding = FragmentChannelListBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding.getRoot();
     }
 
