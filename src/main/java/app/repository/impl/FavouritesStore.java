@@ -93,10 +93,10 @@ public final class FavouritesStore {
      * fromJson reads as null. Malformed JSON makes fromJson throw.
      */
     public final List<FavouriteTopic> getFavourites() throws IOException {
-        String string = getPreferences().getString("favourites", "");
-        if (string != null && string.length() != 0) {
-            List<FavouriteTopic> fromJson = getFavouritesAdapter().fromJson(string);
-            return fromJson == null ? CollectionsKt.emptyList() : fromJson;
+        String json = getPreferences().getString("favourites", "");
+        if (json != null && json.length() != 0) {
+            List<FavouriteTopic> favourites = getFavouritesAdapter().fromJson(json);
+            return favourites == null ? CollectionsKt.emptyList() : favourites;
         } else {
             return CollectionsKt.emptyList();
         }

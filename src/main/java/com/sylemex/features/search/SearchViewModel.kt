@@ -27,18 +27,18 @@ class SearchViewModel(
      * Rendezvous channel: each send suspends until the collector takes the query, and
      * consumeAsFlow allows a single collector.
      */
-    private val queryFlow = Channel<String>()
+    private val queryChannel = Channel<String>()
 
     init {
         viewModelScope.launch {
             // Debounced queries, collected beside the empty first query sent below; only the latest
             // query's results are emitted
-            launch { queryFlow.consumeAsFlow()
+            launch { queryChannel.consumeAsFlow()
                 .debounce(200)
                 .flatMapLatest { query -> search(query) }
                 .collect { searchResults -> setUiState(SearchState.SearchResults(searchResults)) } }
 
-            queryFlow.send("")
+            queryChannel.send("")
         }
     }
 
@@ -74,7 +74,7 @@ class SearchViewModel(
 
         // Sending runs in its own coroutine because send suspends until the collector receives it.
         viewModelScope.launch {
-            queryFlow.send(query)
+            queryChannel.send(query)
         }
     }
 

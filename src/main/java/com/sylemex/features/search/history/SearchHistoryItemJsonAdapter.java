@@ -101,8 +101,8 @@ public final class SearchHistoryItemJsonAdapter
         builder.append("GeneratedJsonAdapter(");
         builder.append("SearchHistoryItem");
         builder.append(')');
-        String sb2 = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return result;
     }
 }

@@ -45,12 +45,12 @@ public final class SearchHistoryStore {
     }
 
     private final List<SearchHistoryItem> readHistory() throws IOException {
-        String string = getPreferences().getString("history_items", null);
+        String json = getPreferences().getString("history_items", null);
         // No saved value, or an empty one, means no history yet rather than an error.
-        if (string == null || string.length() == 0) {
+        if (json == null || json.length() == 0) {
             return new ArrayList<>();
         }
-        List<SearchHistoryItem> list = getMoshiAdapter().fromJson(string);
+        List<SearchHistoryItem> list = getMoshiAdapter().fromJson(json);
         // Callers add to and remove from the returned list, so it must be mutable.
         return CollectionsKt.toMutableList(list == null ? CollectionsKt.emptyList() : list);
     }

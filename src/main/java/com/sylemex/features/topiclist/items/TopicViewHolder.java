@@ -46,11 +46,11 @@ public final class TopicViewHolder
       listener.invoke(item);
    }
 
-    public final void bind(TopicItem topicitem) {
-      Intrinsics.checkNotNullParameter(topicitem, "model");
-      item = topicitem;
-      binding.topicTitle.setText(topicitem.getTitle());
-      binding.entryCount.setText(topicitem.getEntryCount());
+    public final void bind(TopicItem model) {
+      Intrinsics.checkNotNullParameter(model, "model");
+      item = model;
+      binding.topicTitle.setText(model.getTitle());
+      binding.entryCount.setText(model.getEntryCount());
    }
 
     // Inflates a default binding when none is passed (bit 4 of the mask)
